@@ -1,0 +1,4 @@
+package com.JaldeTro;
+
+public class TrotumanModDataGenerator {
+}

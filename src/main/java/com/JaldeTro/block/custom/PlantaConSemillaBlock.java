@@ -1,0 +1,45 @@
+package com.JaldeTro.block.custom;
+
+import java.util.function.Supplier;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
+import net.minecraft.world.level.block.state.properties.Property;
+
+public class PlantaConSemillaBlock extends PlantaSilvestreBlock {
+    public static final BooleanProperty SEMILLA = BooleanProperty.m_61465_("semilla");
+    public static final BooleanProperty SILVESTRE = BooleanProperty.m_61465_("silvestre");
+
+    public PlantaConSemillaBlock(Supplier<Item> semilla, BlockBehaviour.Properties properties) {
+        super(properties);
+        // Both flags start true.
+        this.m_49959_(((BlockState)this.f_49792_.m_61090_()).m_61124_(SEMILLA, true).m_61124_(SILVESTRE, true));
+    }
+
+    @Override
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        // super first, so the parent's properties stay registered alongside SEMILLA and SILVESTRE.
+        super.m_7926_(builder);
+        builder.m_61104_(new Property[]{SEMILLA, SILVESTRE});
+    }
+
+    @Override
+    public boolean m_6724_(BlockState state) {
+        // True only while SEMILLA is false, so the default state returns false here.
+        return !(Boolean)state.m_61143_(SEMILLA);
+    }
+
+    @Override
+    public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+        // Both flags end up true whatever they were. By the check above, the state written here
+        // makes m_6724_ return false. Flag 3 notifies neighbours and sends the change to clients.
+        level.m_7731_(pos, (BlockState)((BlockState)state.m_61124_(SEMILLA, true)).m_61124_(SILVESTRE, true), 3);
+    }
+}

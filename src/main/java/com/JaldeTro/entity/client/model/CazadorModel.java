@@ -1,0 +1,7 @@
+package com.JaldeTro.entity.client.model;
+
+/**
+ * Neither extends ModelBase nor defines parts, so it holds no geometry.
+ */
+public class CazadorModel {
+}

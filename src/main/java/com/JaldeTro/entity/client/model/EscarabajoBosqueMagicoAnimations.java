@@ -1,0 +1,7 @@
+package com.JaldeTro.entity.client.model;
+
+// ============================================
+// ANIMACIONES - Escarabajo Bosque Magico
+// ============================================
+public class EscarabajoBosqueMagicoAnimations {
+}

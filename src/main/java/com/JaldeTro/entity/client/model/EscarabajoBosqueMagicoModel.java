@@ -1,0 +1,7 @@
+package com.JaldeTro.entity.client.model;
+
+// ============================================
+// MODELO - Escarabajo Bosque Magico
+// ============================================
+public class EscarabajoBosqueMagicoModel {
+}

@@ -1,0 +1,7 @@
+package com.JaldeTro.entity.client.model;
+
+// ============================================
+// ANIMACIONES - Escarabajo Desierto
+// ============================================
+public class EscarabajoDesiertoAnimations {
+}

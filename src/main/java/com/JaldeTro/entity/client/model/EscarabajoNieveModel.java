@@ -1,0 +1,7 @@
+package com.JaldeTro.entity.client.model;
+
+/**
+ * Declares no members, and EscarabajoModel neither extends nor uses it.
+ */
+public class EscarabajoNieveModel {
+}

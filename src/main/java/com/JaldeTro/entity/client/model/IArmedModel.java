@@ -1,0 +1,10 @@
+package com.JaldeTro.entity.client.model;
+
+import net.minecraft.util.EnumHandSide;
+
+public interface IArmedModel {
+    /**
+     * Implementers move the current GL matrix onto the given side's arm.
+     */
+    void postRenderArm(float scale, EnumHandSide side);
+}

@@ -1,0 +1,5 @@
+package com.JaldeTro.entity.client.model;
+
+public class OrcoPequenoAnimations {
+	// No animations included.
+}

@@ -1,0 +1,8 @@
+package com.JaldeTro.entity.client.model;
+
+/**
+ * Declares nothing beyond the implicit default constructor.
+ */
+public class OrcoVerdeAnimations {
+
+}

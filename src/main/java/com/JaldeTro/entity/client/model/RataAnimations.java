@@ -1,0 +1,8 @@
+package com.JaldeTro.entity.client.model;
+
+/**
+ * Empty class that declares no fields or methods.
+ */
+public class RataAnimations {
+
+}

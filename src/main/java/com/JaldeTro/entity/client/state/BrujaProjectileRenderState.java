@@ -1,0 +1,11 @@
+package com.JaldeTro.entity.client.state;
+
+import com.JaldeTro.compat.client.EntityRenderState;
+
+/**
+ * Besides the base entity state, this holds only the projectile's two rotation angles.
+ */
+public class BrujaProjectileRenderState extends EntityRenderState {
+	public float xRot;
+	public float yRot;
+}

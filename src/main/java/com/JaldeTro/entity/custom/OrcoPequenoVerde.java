@@ -1,0 +1,14 @@
+package com.JaldeTro.entity.custom;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.level.Level;
+
+/**
+ * Fixes the type to VERDE, so spawn rolls one of two variants.
+ */
+public class OrcoPequenoVerde extends OrcoPequeno {
+    public OrcoPequenoVerde(EntityType<? extends Monster> entityType, Level level) {
+        super(entityType, level, OrcType.VERDE);
+    }
+}

@@ -1,0 +1,28 @@
+package com.JaldeTro.item.custom;
+
+import com.JaldeTro.compat.ItemCompat;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class PotionGuideBookItem extends Item {
+    public PotionGuideBookItem(Properties properties) {
+        // Stacks to 1.
+        super(properties.m_41487_(1));
+    }
+    @Override
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+        return ItemCompat.holder(use26(level, player, hand), player.m_21120_(hand));
+    }
+
+    public InteractionResult use26(Level level, Player player, InteractionHand hand) {
+        // The screen opens only on the client; the server just returns SUCCESS.
+        if (level.m_5776_()) ClientGuiHelper.openPotionGuideScreen();
+        return InteractionResult.SUCCESS;
+    }
+}

@@ -1,0 +1,110 @@
+package com.JaldeTro.neoforge;
+
+import com.JaldeTro.platform.IRegistryHelper;
+import com.JaldeTro.platform.Platform;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.crafting.RecipeSerializer;
+import net.minecraft.world.item.crafting.RecipeType;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
+
+/** Helper de registro para NeoForge. */
+public class NeoForgeRegistryHelper implements IRegistryHelper {
+
+    /**
+     * Builders wait here until the attribute creation event. Registering the same type again
+     * replaces the earlier builder.
+     */
+    private final Map<EntityType<? extends LivingEntity>, Supplier<AttributeSupplier.Builder>> attributeMap = new HashMap<>();
+
+    @Override
+    public <T extends Block> Supplier<T> registerBlock(String id, Supplier<T> block) {
+        // Registers at once and calls the supplier exactly once. The returned supplier always
+        // hands back that same instance, so this must run while the registry still accepts
+        // entries.
+        T registered = Registry.register(BuiltInRegistries.BLOCK, Platform.id(id), block.get());
+        return () -> registered;
+    }
+
+    @Override
+    public <T extends Item> Supplier<T> registerItem(String id, Supplier<T> item) {
+        T registered = Registry.register(BuiltInRegistries.ITEM, Platform.id(id), item.get());
+        return () -> registered;
+    }
+
+    @Override
+    public <T extends Entity> EntityType<T> registerEntityType(String id, EntityType.Builder<T> builder) {
+        // The key is built first so the entity type is built with the same full id string it is
+        // registered under.
+        ResourceKey<EntityType<?>> clave = ResourceKey.create(Registries.ENTITY_TYPE, Platform.id(id));
+        return Registry.register(BuiltInRegistries.ENTITY_TYPE, clave, builder.build(clave.location().toString()));
+    }
+
+    @Override
+    public <T extends BlockEntity> Supplier<BlockEntityType<T>> registerBlockEntity(String id,
+            Supplier<BlockEntityType<T>> type) {
+        BlockEntityType<T> registered = Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, Platform.id(id),
+                type.get());
+        return () -> registered;
+    }
+
+    @Override
+    public <T extends MenuType<?>> Supplier<T> registerMenuType(String id, Supplier<T> type) {
+        T registered = Registry.register(BuiltInRegistries.MENU, Platform.id(id), type.get());
+        return () -> registered;
+    }
+
+    @Override
+    public Supplier<SoundEvent> registerSound(String id) {
+        ResourceLocation loc = Platform.id(id);
+        // The sound event uses the same location as its registry id.
+        SoundEvent sound = Registry.register(BuiltInRegistries.SOUND_EVENT, loc,
+                SoundEvent.createVariableRangeEvent(loc));
+        return () -> sound;
+    }
+
+    @Override
+    public <T extends RecipeSerializer<?>> Supplier<T> registerRecipeSerializer(String id, Supplier<T> serializer) {
+        T registered = Registry.register(BuiltInRegistries.RECIPE_SERIALIZER, Platform.id(id), serializer.get());
+        return () -> registered;
+    }
+
+    @Override
+    public <T extends RecipeType<?>> Supplier<T> registerRecipeType(String id, Supplier<T> type) {
+        T registered = Registry.register(BuiltInRegistries.RECIPE_TYPE, Platform.id(id), type.get());
+        return () -> registered;
+    }
+
+    /** {@inheritDoc} Guarda el builder para el evento NeoForge de creacion de atributos. */
+    @Override
+    public void registerEntityAttributes(EntityType<? extends LivingEntity> type,
+            Supplier<AttributeSupplier.Builder> attributes) {
+        // Only stored here; it takes effect when registerAttributesOnEvent runs.
+        attributeMap.put(type, attributes);
+    }
+
+    /** Registra los atributos de todas las entidades en el evento NeoForge. */
+    public void registerAttributesOnEvent(EntityAttributeCreationEvent event) {
+        // Each supplier is called here and builds a fresh attribute set. Types stored after this
+        // event has fired never get attributes.
+        attributeMap.forEach((type, attributes) -> event.put(type, attributes.get().build()));
+    }
+}

@@ -1,0 +1,7 @@
+package com.JaldeTro.world;
+
+/**
+ * Declares no fields or methods, so loading it sets nothing up.
+ */
+public class ModPlacedFeatures {
+}
