@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's ModelResourceLocation: a model id with its variant.
+package net.minecraft.client.resources.model;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class ModelResourceLocation extends ResourceLocation {
+    private final String variant;
+
+    public ModelResourceLocation(ResourceLocation id, String variant) {
+        super(id.m_135827_(), id.m_135815_());
+        this.variant = variant;
+    }
+
+    /** getVariant */
+    public String m_119448_() { return variant; }
+
+    @Override
+    public String toString() { return super.toString() + "#" + variant; }
+}

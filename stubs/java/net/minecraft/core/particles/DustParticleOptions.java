@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's DustParticleOptions: only the members the mod calls.
+package net.minecraft.core.particles;
+
+public class DustParticleOptions implements ParticleOptions {
+}

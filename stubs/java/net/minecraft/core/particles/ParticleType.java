@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ParticleType: only the members the mod calls.
+package net.minecraft.core.particles;
+
+public abstract class ParticleType<T extends ParticleOptions> {
+}

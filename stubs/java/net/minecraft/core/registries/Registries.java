@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's Registries: the keys of the registries the mod names.
+package net.minecraft.core.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.npc.VillagerProfession;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.levelgen.structure.Structure;
+
+public class Registries {
+    /** BLOCK */
+    public static final ResourceKey<Registry<Block>> f_256747_ = key("block");
+    /** ITEM */
+    public static final ResourceKey<Registry<Item>> f_256913_ = key("item");
+    /** ENTITY_TYPE */
+    public static final ResourceKey<Registry<EntityType<?>>> f_256939_ = key("entity_type");
+    /** VILLAGER_PROFESSION */
+    public static final ResourceKey<Registry<VillagerProfession>> f_256749_ = key("villager_profession");
+    /** BIOME */
+    public static final ResourceKey<Registry<Biome>> f_256952_ = key("worldgen/biome");
+    /** STRUCTURE */
+    public static final ResourceKey<Registry<Structure>> f_256944_ = key("worldgen/structure");
+    /** DIMENSION */
+    public static final ResourceKey<Registry<Level>> f_256858_ = key("dimension");
+
+    private static <T> ResourceKey<Registry<T>> key(String name) {
+        return ResourceKey.m_135788_(new ResourceLocation(name));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's LootTableSubProvider: only the members the mod calls.
+package net.minecraft.data.loot;
+
+public interface LootTableSubProvider {
+}

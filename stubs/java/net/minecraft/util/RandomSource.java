@@ -1,0 +1,54 @@
+// Stand-in for Minecraft's RandomSource: java.util.Random behind the game's names.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public interface RandomSource {
+    /** create: an unseeded source. */
+    static RandomSource m_216327_() { return m_216335_(new Random().nextLong()); }
+
+    /** create(seed) */
+    static RandomSource m_216335_(long seed) {
+        Random random = new Random(seed);
+        return new RandomSource() {
+            public int m_188503_(int bound) { return random.nextInt(bound); }
+            public int m_188502_() { return random.nextInt(); }
+            public long m_188505_() { return random.nextLong(); }
+            public boolean m_188499_() { return random.nextBoolean(); }
+            public float m_188501_() { return random.nextFloat(); }
+            public double m_188500_() { return random.nextDouble(); }
+            public double m_188583_() { return random.nextGaussian(); }
+            public void m_188584_(long s) { random.setSeed(s); }
+        };
+    }
+
+    /** nextInt(bound) */
+    int m_188503_(int bound);
+
+    /** nextInt */
+    int m_188502_();
+
+    /** nextLong */
+    long m_188505_();
+
+    /** nextBoolean */
+    boolean m_188499_();
+
+    /** nextFloat */
+    float m_188501_();
+
+    /** nextDouble */
+    double m_188500_();
+
+    /** nextGaussian */
+    double m_188583_();
+
+    /** setSeed */
+    void m_188584_(long seed);
+
+    /** nextIntBetweenInclusive(min, max) */
+    default int m_216339_(int min, int max) { return min + m_188503_(max - min + 1); }
+
+    /** nextInt(min, max): min inclusive, max exclusive */
+    default int m_216332_(int min, int max) { return min + m_188503_(max - min); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's StringRepresentable: only the members the mod calls.
+package net.minecraft.util;
+
+public interface StringRepresentable {
+}

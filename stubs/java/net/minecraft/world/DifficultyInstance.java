@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's DifficultyInstance: only the members the mod calls.
+package net.minecraft.world;
+
+public class DifficultyInstance {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's AttributeInstance: only the members the mod calls.
+package net.minecraft.world.entity.ai.attributes;
+
+public class AttributeInstance {
+}

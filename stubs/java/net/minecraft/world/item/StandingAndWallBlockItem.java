@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's StandingAndWallBlockItem: only the members the mod calls.
+package net.minecraft.world.item;
+
+public class StandingAndWallBlockItem extends BlockItem {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Potions: only the members the mod calls.
+package net.minecraft.world.item.alchemy;
+
+public class Potions {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Noises: only the members the mod calls.
+package net.minecraft.world.level.levelgen;
+
+public class Noises {
+}

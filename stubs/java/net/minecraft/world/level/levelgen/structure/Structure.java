@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Structure: only the members the mod calls.
+package net.minecraft.world.level.levelgen.structure;
+
+public abstract class Structure {
+}
