@@ -1,5 +1,90 @@
-// Stand-in for Minecraft's Minecraft: only the members the mod calls.
+// Stand-in for Minecraft's Minecraft: the client singleton (player, level, screen, options, renderers); there is no window: the GUI has a fixed scaled size.
 package net.minecraft.client;
 
+import net.minecraft.client.color.item.ItemColors;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.Gui;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.MultiPlayerGameMode;
+import net.minecraft.client.particle.ParticleEngine;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.block.BlockRenderDispatcher;
+import net.minecraft.client.renderer.entity.ItemRenderer;
+import net.minecraft.client.resources.model.ModelManager;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+
 public class Minecraft {
+    private static Minecraft instance;
+
+    /** The scaled GUI size screens and overlays are laid out in (a 1280x720 window at GUI scale 3). */
+    public int guiWidth = 427;
+    public int guiHeight = 240;
+
+    /** player */
+    public LocalPlayer f_91074_;
+    /** level */
+    public ClientLevel f_91073_;
+    /** screen */
+    public Screen f_91080_;
+    /** options */
+    public final Options f_91066_ = new Options();
+    /** font */
+    public final Font f_91062_ = new Font();
+    /** gameMode: sends the player's actions to the server. */
+    public MultiPlayerGameMode f_91072_;
+    /** gui: the in-game HUD, with the loaders' overlays. */
+    public Gui f_91065_ = new Gui(this);
+    /** The server this client plays on, in the same process (set by the start). */
+    private MinecraftServer singleplayerServer;
+
+    private final ItemRenderer itemRenderer = new ItemRenderer();
+    private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
+    private final ModelManager modelManager = new ModelManager();
+    private final ItemColors itemColors = new ItemColors();
+    /** particleEngine (Mojang name; the mod never reads it) */
+    public final ParticleEngine particleEngine = new ParticleEngine();
+
+    /** getInstance: made on first use. */
+    public static Minecraft m_91087_() {
+        if (instance == null) instance = new Minecraft();
+        return instance;
+    }
+
+    /** setScreen: the old screen is removed, the new one laid out at the GUI size. */
+    public void m_91152_(Screen screen) {
+        if (f_91080_ != null) f_91080_.m_7861_();
+        f_91080_ = screen;
+        if (screen != null) screen.m_6575_(this, guiWidth, guiHeight);
+    }
+
+    /** getSingleplayerServer (Mojang name; the mod never calls it) */
+    public MinecraftServer getSingleplayerServer() { return singleplayerServer; }
+
+    /** Joins the in-process server as its player: the client's level and player show the server's ones. */
+    public void joinServer(MinecraftServer server, ServerPlayer player) {
+        this.singleplayerServer = server;
+        this.f_91073_ = new ClientLevel(player.m_9236_());
+        this.f_91074_ = new LocalPlayer(this, f_91073_, player.m_36316_());
+        this.f_91072_ = new MultiPlayerGameMode(this);
+    }
+
+    /** getItemRenderer */
+    public ItemRenderer m_91291_() { return itemRenderer; }
+
+    /** getBlockRenderer */
+    public BlockRenderDispatcher m_91289_() { return blockRenderer; }
+
+    /** getModelManager */
+    public ModelManager m_91304_() { return modelManager; }
+
+    /** getItemColors (Mojang name; the mod never calls it) */
+    public ItemColors getItemColors() { return itemColors; }
+
+    /** shouldEntityAppearGlowing */
+    public boolean m_91314_(Entity entity) {
+        return entity.m_142038_();
+    }
 }

@@ -2,4 +2,7 @@
 package net.minecraft.core;
 
 public interface HolderLookup<T> extends HolderGetter<T> {
+    /** HolderLookup.Provider: the registries by key (the mod only passes it along). */
+    interface Provider {
+    }
 }

@@ -1,5 +1,7 @@
-// Stand-in for Minecraft's CollectionTag: only the members the mod calls.
+// Stand-in for Minecraft's CollectionTag: a tag that is also a list of tags.
 package net.minecraft.nbt;
 
-public abstract class CollectionTag<T extends Tag> implements Tag {
+import java.util.AbstractList;
+
+public abstract class CollectionTag<T extends Tag> extends AbstractList<T> implements Tag {
 }

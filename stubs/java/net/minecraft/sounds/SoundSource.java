@@ -1,5 +1,9 @@
-// Stand-in for Minecraft's SoundSource: only the members the mod calls.
+// Stand-in for Minecraft's SoundSource: the volume channel a sound plays on.
 package net.minecraft.sounds;
 
 public enum SoundSource {
+    HOSTILE,
+    NEUTRAL,
+    PLAYERS,
+    BLOCKS
 }

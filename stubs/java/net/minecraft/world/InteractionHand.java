@@ -1,5 +1,6 @@
-// Stand-in for Minecraft's InteractionHand: only the members the mod calls.
+// Stand-in for Minecraft's InteractionHand: the main and the off hand.
 package net.minecraft.world;
 
 public enum InteractionHand {
+    MAIN_HAND, OFF_HAND
 }

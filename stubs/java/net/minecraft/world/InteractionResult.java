@@ -1,5 +1,6 @@
-// Stand-in for Minecraft's InteractionResult: only the members the mod calls.
+// Stand-in for Minecraft's InteractionResult: the outcome of using an item, block or entity.
 package net.minecraft.world;
 
 public enum InteractionResult {
+    SUCCESS, CONSUME, CONSUME_PARTIAL, PASS, FAIL
 }

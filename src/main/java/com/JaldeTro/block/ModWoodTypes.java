@@ -21,7 +21,7 @@ public class ModWoodTypes {
             // The target method is looked up by name and parameter type and invoked with a null
             // receiver, so it must be static. Any failure is rethrown, and that aborts
             // initialization of this class.
-            java.lang.reflect.Method method = BlockSetType.class.getDeclaredMethod("register", BlockSetType.class);
+            java.lang.reflect.Method method = BlockSetType.class.getDeclaredMethod("m_272115_", BlockSetType.class);
             method.setAccessible(true);
             method.invoke(null, type);
             return type;
@@ -33,7 +33,7 @@ public class ModWoodTypes {
     /** Registra un WoodType llamando por reflexión a su método register. */
     private static WoodType registerWoodType(WoodType type) {
         try {
-            java.lang.reflect.Method method = WoodType.class.getDeclaredMethod("register", WoodType.class);
+            java.lang.reflect.Method method = WoodType.class.getDeclaredMethod("m_61844_", WoodType.class);
             method.setAccessible(true);
             method.invoke(null, type);
             return type;

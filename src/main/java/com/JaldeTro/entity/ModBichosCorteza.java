@@ -53,7 +53,7 @@ public final class ModBichosCorteza {
      * The projectile is a 0.3 by 0.3 box, with m_20702_(4) and m_20717_(10) set only on it here.
      */
     public static final EntityType<PinaEntity> PINA_LANZADA = entidad("pina",
-            EntityType.Builder.m_20704_(PinaEntity::new, MobCategory.MISC)
+            EntityType.Builder.<PinaEntity>m_20704_(PinaEntity::new, MobCategory.MISC)
                     .m_20699_(0.3F, 0.3F).m_20702_(4).m_20717_(10));
 
     public static final Item PINA = objeto("pina", p -> new PinaItem(p.m_41487_(16)));

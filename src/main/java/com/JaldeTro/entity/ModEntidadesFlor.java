@@ -52,7 +52,7 @@ public final class ModEntidadesFlor {
      * The seed is the smallest box here, with m_20702_(4) and m_20717_(10) like the Piña.
      */
     public static final EntityType<SemillaEntity> SEMILLA = registrar("semilla",
-            EntityType.Builder.m_20704_(SemillaEntity::new, MobCategory.MISC)
+            EntityType.Builder.<SemillaEntity>m_20704_(SemillaEntity::new, MobCategory.MISC)
                     .m_20699_(0.25F, 0.25F).m_20702_(4).m_20717_(10));
 
     /**

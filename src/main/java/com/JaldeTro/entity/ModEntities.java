@@ -107,7 +107,7 @@ public class ModEntities {
      * the path, not the class name, is the string the builder receives.
      */
     private static final ResourceKey<EntityType<?>> DIAMOND_CHICKEN_KEY = ResourceKey.m_135785_(Registries.f_256939_, new ResourceLocation("trotumanmod", "diamond_chicken"));
-    private static final ResourceKey<EntityType<?>> ZAPALLO_ENTITY_KEY = ResourceKey.m_135785_(Registries.f_256939_, new ResourceLocation("trotumanmod", "zapallo_asesino"));
+    private static final ResourceKey<EntityType<?>> ZAPALLO_ENTITY_KEY = ResourceKey.m_135785_(Registries.f_256939_, new ResourceLocation("trotumanmod", "zapallo_asessino"));
     private static final ResourceKey<EntityType<?>> TROTUMAN_KEY = ResourceKey.m_135785_(Registries.f_256939_, new ResourceLocation("trotumanmod", "trotuman"));
     private static final ResourceKey<EntityType<?>> TEMPLARIO_MORADO_ESPADA_KEY = ResourceKey.m_135785_(Registries.f_256939_, new ResourceLocation("trotumanmod", "templario_morado_espada"));
     private static final ResourceKey<EntityType<?>> TEMPLARIO_MORADO_HACHA_KEY = ResourceKey.m_135785_(Registries.f_256939_, new ResourceLocation("trotumanmod", "templario_morado_hacha"));
@@ -179,12 +179,12 @@ public class ModEntities {
      * The three projectile types share 0.25f, 0.25f and m_20702_(4). They differ only in the
      * integer passed to m_20717_: 10 here and for DADO_PROJECTILE, 3 for ORBE_PROYECTIL.
      */
-    public static final EntityType<ProyectilBruja> PROYECTIL_BRUJA = Platform.register((Registry)BuiltInRegistries.f_256780_, new ResourceLocation("trotumanmod", "proyectil_bruja"), EntityType.Builder.m_20704_(ProyectilBruja::new, MobCategory.MISC).m_20699_(0.25f, 0.25f).m_20702_(4).m_20717_(10).m_20712_(PROYECTIL_BRUJA_KEY.m_135782_().toString()));
-    public static final EntityType<DadoProjectileEntity> DADO_PROJECTILE = Platform.register((Registry)BuiltInRegistries.f_256780_, new ResourceLocation("trotumanmod", "dado_projectile"), EntityType.Builder.m_20704_(DadoProjectileEntity::new, MobCategory.MISC).m_20699_(0.25f, 0.25f).m_20702_(4).m_20717_(10).m_20712_(DADO_PROJECTILE_KEY.m_135782_().toString()));
+    public static final EntityType<ProyectilBruja> PROYECTIL_BRUJA = Platform.register((Registry)BuiltInRegistries.f_256780_, new ResourceLocation("trotumanmod", "proyectil_bruja"), EntityType.Builder.<ProyectilBruja>m_20704_(ProyectilBruja::new, MobCategory.MISC).m_20699_(0.25f, 0.25f).m_20702_(4).m_20717_(10).m_20712_(PROYECTIL_BRUJA_KEY.m_135782_().toString()));
+    public static final EntityType<DadoProjectileEntity> DADO_PROJECTILE = Platform.register((Registry)BuiltInRegistries.f_256780_, new ResourceLocation("trotumanmod", "dado_projectile"), EntityType.Builder.<DadoProjectileEntity>m_20704_(DadoProjectileEntity::new, MobCategory.MISC).m_20699_(0.25f, 0.25f).m_20702_(4).m_20717_(10).m_20712_(DADO_PROJECTILE_KEY.m_135782_().toString()));
     /**
      * ORBE_PROYECTIL passes 3 to m_20717_, unlike the 10 the other two projectiles pass.
      */
-    public static final EntityType<OrbeProyectilEntity> ORBE_PROYECTIL = Platform.register((Registry)BuiltInRegistries.f_256780_, new ResourceLocation("trotumanmod", "orbe_proyectil"), EntityType.Builder.m_20704_(OrbeProyectilEntity::new, MobCategory.MISC).m_20699_(0.25f, 0.25f).m_20702_(4).m_20717_(3).m_20712_(ORBE_PROYECTIL_KEY.m_135782_().toString()));
+    public static final EntityType<OrbeProyectilEntity> ORBE_PROYECTIL = Platform.register((Registry)BuiltInRegistries.f_256780_, new ResourceLocation("trotumanmod", "orbe_proyectil"), EntityType.Builder.<OrbeProyectilEntity>m_20704_(OrbeProyectilEntity::new, MobCategory.MISC).m_20699_(0.25f, 0.25f).m_20702_(4).m_20717_(3).m_20712_(ORBE_PROYECTIL_KEY.m_135782_().toString()));
     /**
      * GIGANTE is registered as MISC despite its 1.41f by 3.8f pair, so its category does not
      * follow from its size.

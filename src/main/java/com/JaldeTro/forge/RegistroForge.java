@@ -52,7 +52,7 @@ public final class RegistroForge implements Platform.Registrador {
             if (p.registro().m_123023_().equals(event.getRegistryKey())) {
                 // Entries for a registry whose event never comes stay pending, and comprobar
                 // reports them.
-                event.register(event.getRegistryKey(), p.id(), () -> p.valor());
+                event.register((net.minecraft.resources.ResourceKey) event.getRegistryKey(), p.id(), () -> p.valor());
                 it.remove();
             }
         }

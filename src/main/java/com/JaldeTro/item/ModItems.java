@@ -320,6 +320,7 @@ public class ModItems {
     public static final Item CAPARAZON_CONGELADO = registerItem("caparazon_congelado", settings -> new Item(settings));
     public static final Item CAPARAZON_FUEGO = registerItem("caparazon_fuego", settings -> new Item(settings));
     public static final Item GEMA_ARCANA_PULIDA = registerItem("gema_arcana_pulida", settings -> new GemaArcanaPulidaItem(settings));
+    public static final Item CRISTAL_RESONANCIA = registerItem("cristal_resonancia", settings -> new Item(settings.m_41497_(Rarity.UNCOMMON)));
     public static final Item ENDERPEAR_BLANCA = registerItem("enderpear_blanca", settings -> new Item(settings));
     public static final Item ESENCIA_CREEPER = registerItem("esencia_creeper", settings -> new Item(settings));
     public static final Item ESENCIA_ZOMBIE = registerItem("esencia_zombie", settings -> new Item(settings));

@@ -11,7 +11,6 @@ import net.minecraft.core.NonNullList;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.Container;
 import net.minecraft.world.inventory.CraftingContainer;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -43,13 +42,11 @@ public record OccultistShapedRecipe(ShapedRecipe delegate) implements CraftingRe
             ModItems.VARITA_SOMBRAS, 10
     );
 
-    /**
-     * Not an override. It is reached through the Container overloads at the bottom, which cast
-     * first.
-     */
-    public boolean matches(CraftingContainer input, Level level) { return delegate.m_5818_(input, level); }
+    @Override
+    public boolean m_5818_(CraftingContainer input, Level level) { return delegate.m_5818_(input, level); }
 
-    public ItemStack assemble(CraftingContainer container, RegistryAccess registries) {
+    @Override
+    public ItemStack m_5874_(CraftingContainer container, RegistryAccess registries) {
         ItemStack result = delegate.m_5874_(container, registries);
         // Empty results and non-wand results are returned untouched, with no stats stamped.
         if (result.m_41619_() || !(result.m_41720_() instanceof VaritaItem)) return result;
@@ -103,10 +100,4 @@ public record OccultistShapedRecipe(ShapedRecipe delegate) implements CraftingRe
     public net.minecraft.core.NonNullList<net.minecraft.world.item.crafting.Ingredient> m_7527_() {
         return delegate.m_7527_();
     }
-
-    /**
-     * Any container that is not a CraftingContainer throws ClassCastException here.
-     */
-    @Override public ItemStack m_5874_(Container container, RegistryAccess access) { return assemble((CraftingContainer) container, access); }
-    @Override public boolean m_5818_(Container container, Level level) { return matches((CraftingContainer) container, level); }
 }

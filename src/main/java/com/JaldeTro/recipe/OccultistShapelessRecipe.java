@@ -3,7 +3,6 @@ package com.JaldeTro.recipe;
 import net.minecraft.core.NonNullList;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.Container;
 import net.minecraft.world.inventory.CraftingContainer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.CraftingBookCategory;
@@ -17,7 +16,8 @@ import net.minecraft.world.level.Level;
 // Wrapper de la receta "shapeless" del ocultista: delega el emparejado en una ShapelessRecipe.
 public record OccultistShapelessRecipe(ShapelessRecipe delegate) implements CraftingRecipe {
 
-    public boolean matches(CraftingContainer input, Level level) {
+    @Override
+    public boolean m_5818_(CraftingContainer input, Level level) {
         return this.delegate.m_5818_(input, level);
     }
 
@@ -25,7 +25,8 @@ public record OccultistShapelessRecipe(ShapelessRecipe delegate) implements Craf
      * Unlike the shaped wrapper, no wand stats are stamped; the delegate's result is returned as
      * is.
      */
-    public ItemStack assemble(CraftingContainer container, RegistryAccess registries) {
+    @Override
+    public ItemStack m_5874_(CraftingContainer container, RegistryAccess registries) {
         return this.delegate.m_5874_(container, registries);
     }
 
@@ -73,10 +74,4 @@ public record OccultistShapelessRecipe(ShapelessRecipe delegate) implements Craf
     public net.minecraft.core.NonNullList<Ingredient> m_7527_() {
         return this.delegate.m_7527_();
     }
-
-    /**
-     * The casts throw ClassCastException for containers that are not CraftingContainer.
-     */
-    @Override public ItemStack m_5874_(Container container, RegistryAccess access) { return this.assemble((CraftingContainer) container, access); }
-    @Override public boolean m_5818_(Container container, Level level) { return this.matches((CraftingContainer) container, level); }
 }

@@ -1,10 +1,9 @@
 package com.JaldeTro.screen;
 
-import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
-import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 
 /**
@@ -13,13 +12,13 @@ import net.minecraft.world.entity.player.Inventory;
 public class ArcaneAlchemyTableScreen extends AbstractContainerScreen<ArcaneAlchemyTableScreenHandler> {
 
     // Texturas de fundo según nivel de carga
-    private static final Identifier TEXTURE_0 = Identifier.fromNamespaceAndPath(
+    private static final ResourceLocation TEXTURE_0 = new ResourceLocation(
             "trotumanmod", "textures/gui/mesa_alquimia_arcana/mesa_alquimia_arcana_0.png");
-    private static final Identifier TEXTURE_30 = Identifier.fromNamespaceAndPath(
+    private static final ResourceLocation TEXTURE_30 = new ResourceLocation(
             "trotumanmod", "textures/gui/mesa_alquimia_arcana/mesa_alquimia_arcana_30.png");
-    private static final Identifier TEXTURE_60 = Identifier.fromNamespaceAndPath(
+    private static final ResourceLocation TEXTURE_60 = new ResourceLocation(
             "trotumanmod", "textures/gui/mesa_alquimia_arcana/mesa_alquimia_arcana_60.png");
-    private static final Identifier TEXTURE_100 = Identifier.fromNamespaceAndPath(
+    private static final ResourceLocation TEXTURE_100 = new ResourceLocation(
             "trotumanmod", "textures/gui/mesa_alquimia_arcana/mesa_alquimia_arcana_100.png");
 
     public ArcaneAlchemyTableScreen(ArcaneAlchemyTableScreenHandler handler, Inventory inventory, Component title) {
@@ -27,16 +26,16 @@ public class ArcaneAlchemyTableScreen extends AbstractContainerScreen<ArcaneAlch
     }
 
     @Override
-    protected void init() {
-        super.init();
+    protected void m_7856_() {
+        super.m_7856_();
         // Removemos os textos "Crafting" e "Inventory" posicionando-os fora do canvas
-        this.titleLabelY = -999;
-        this.inventoryLabelY = -999;
+        this.f_97729_ = -999;
+        this.f_97731_ = -999;
     }
 
-    private Identifier getTextureForCharge() {
+    private ResourceLocation getTextureForCharge() {
         // Obter o nivel de carga do handler
-        int charge = this.menu.getChargeLevel();
+        int charge = this.f_97732_.getChargeLevel();
 
         // Thresholds are checked from highest down, so 100 or more shows TEXTURE_100, 45 falls to
         // TEXTURE_30, and zero or negative charge gets TEXTURE_0.
@@ -51,39 +50,43 @@ public class ArcaneAlchemyTableScreen extends AbstractContainerScreen<ArcaneAlch
      * tooltip so nothing covers it.
      */
     @Override
-    public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float delta) {
+    public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float delta) {
         // Chamar nosso metodo para extrair o fundo usando blit
         extractAlchemyBackground(graphics);
 
         // Renderiza o restante (slots e itens)
-        super.extractRenderState(graphics, mouseX, mouseY, delta);
+        super.m_88315_(graphics, mouseX, mouseY, delta);
 
         // Renderiza o tooltip por ULTIMO para garantir que esteja sempre por cima de tudo
-        extractTooltip(graphics, mouseX, mouseY);
+        m_280072_(graphics, mouseX, mouseY);
     }
 
-    private void extractAlchemyBackground(GuiGraphicsExtractor graphics) {
+    private void extractAlchemyBackground(GuiGraphics graphics) {
         // The texture is chosen again every frame, so a charge change shows without reopening the
         // screen.
-        Identifier texture = this.getTextureForCharge();
+        ResourceLocation texture = this.getTextureForCharge();
 
         // Centres the panel; e.g. a 400-wide screen and a 176-wide image give x = (400 - 176) / 2
         // = 112, with any odd remainder dropped.
-        int x = (this.width - this.imageWidth) / 2;
-        int y = (this.height - this.imageHeight) / 2;
+        int x = (this.f_96543_ - this.f_97726_) / 2;
+        int y = (this.f_96544_ - this.f_97727_) / 2;
 
-        // Usando a assinatura do blit com 10 argumentos
-        graphics.blit(
-                RenderPipelines.GUI_TEXTURED, // 1. Pipeline
+        // Usando a assinatura do blit com 9 argumentos
+        graphics.m_280163_(
                 texture,                      // 2. Textura (Identifier)
                 x,                            // 3. X na tela
                 y,                            // 4. Y na tela
                 0.0F,                         // 5. UOffset
                 0.0F,                         // 6. VOffset
-                this.imageWidth,              // 7. RegionWidth (Largura da GUI)
-                this.imageHeight,             // 8. RegionHeight (Altura da GUI)
+                this.f_97726_,                // 7. RegionWidth (Largura da GUI)
+                this.f_97727_,                // 8. RegionHeight (Altura da GUI)
                 256,                          // 9. TextureWidth (Tamanho total do PNG)
                 256                           // 10. TextureHeight (Tamanho total do PNG)
         );
+    }
+
+    @Override
+    protected void m_7286_(GuiGraphics graphics, float delta, int mouseX, int mouseY) {
+        // Vacío: el fondo ya se pinta en m_88315_
     }
 }

@@ -1,11 +1,17 @@
 package com.JaldeTro.screen;
 
 import com.JaldeTro.block.entity.ArcaneAlchemyTableBlockEntity;
+import com.JaldeTro.item.ModItems;
 
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.player.InventoryPlayer;
-import net.minecraft.inventory.Slot;
-import net.minecraft.item.ItemStack;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.Container;
+import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.ContainerData;
+import net.minecraft.world.inventory.SimpleContainerData;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
 
 /** Mesa de Alquimia Arcana: 0 entrada, 1 carga, 2 resultado. */
 public class ArcaneAlchemyTableScreenHandler extends ModContainerBase {
@@ -16,54 +22,67 @@ public class ArcaneAlchemyTableScreenHandler extends ModContainerBase {
      * Machine slots must be added before addPlayerSlots, because the base class treats the first
      * machineSlots() entries as the machine when it routes shift-clicks.
      */
-    public ArcaneAlchemyTableScreenHandler(InventoryPlayer playerInv, ArcaneAlchemyTableBlockEntity table) {
-        super(table);
+    public ArcaneAlchemyTableScreenHandler(int syncId, Inventory playerInv, BlockPos pos) {
+        this(syncId, playerInv, playerInv.f_35978_.m_9236_().m_7702_(pos) instanceof ArcaneAlchemyTableBlockEntity be ? be : null);
+    }
+
+    /**
+     * Without a table (the client), the slots and the charge live in a plain container and data
+     * that the server syncs. No menu type is registered for this table yet, so the type is null.
+     */
+    private ArcaneAlchemyTableScreenHandler(int syncId, Inventory playerInv, ArcaneAlchemyTableBlockEntity table) {
+        this(syncId, playerInv, table, table != null ? table : new SimpleContainer(3),
+                table != null ? table.getPropertyDelegate() : new SimpleContainerData(1));
+    }
+
+    private ArcaneAlchemyTableScreenHandler(int syncId, Inventory playerInv, ArcaneAlchemyTableBlockEntity table,
+                                            Container container, ContainerData data) {
+        super(null, syncId, container, data);
         this.table = table;
 
         // Entrada: intenta transmutar al cambiar
-        func_75146_a(new Slot(table, 0, 80, 5) {
+        m_38897_(new Slot(container, 0, 80, 5) {
             @Override
-            public boolean func_75214_a(ItemStack stack) {
+            public boolean m_5857_(ItemStack stack) {
                 return ArcaneAlchemyTableBlockEntity.isValidInput(stack);
             }
 
             @Override
-            public void func_75218_e() {
-                super.func_75218_e();
+            public void m_6654_() {
+                super.m_6654_();
                 // Every change to the input slot retries the transmutation. The table decides
                 // whether anything actually happens.
-                ArcaneAlchemyTableScreenHandler.this.table.tryTransmute();
+                if (ArcaneAlchemyTableScreenHandler.this.table != null) ArcaneAlchemyTableScreenHandler.this.table.tryTransmute();
             }
         });
 
         // Carga: intenta cargar la mesa al cambiar
-        func_75146_a(new Slot(table, 1, 32, 36) {
+        m_38897_(new Slot(container, 1, 32, 36) {
             @Override
-            public boolean func_75214_a(ItemStack stack) {
-                return ArcaneAlchemyTableBlockEntity.isValidCharge(stack);
+            public boolean m_5857_(ItemStack stack) {
+                // Lo que tryCharge usa: amatista espectral (recarga) o núcleo de maná (repara).
+                return stack.m_41720_() == ModItems.AMATISTA_ESPECTRAL || stack.m_41720_() == ModItems.NUCLEO_DE_MANA;
             }
 
             @Override
-            public void func_75218_e() {
-                super.func_75218_e();
-                ArcaneAlchemyTableScreenHandler.this.table.tryCharge();
+            public void m_6654_() {
+                super.m_6654_();
+                if (ArcaneAlchemyTableScreenHandler.this.table != null) ArcaneAlchemyTableScreenHandler.this.table.tryCharge();
             }
         });
 
         // Resultado: no insertable; solo se retira.
-        func_75146_a(new Slot(table, 2, 80, 67) {
+        m_38897_(new Slot(container, 2, 80, 67) {
             @Override
-            public boolean func_75214_a(ItemStack stack) {
+            public boolean m_5857_(ItemStack stack) {
                 return false;
             }
 
             @Override
-            public ItemStack func_190901_a(EntityPlayer player, ItemStack stack) {
-                ItemStack r = super.func_190901_a(player, stack);
-                // The table is notified only after the base handling has run, and that result is
-                // returned unchanged.
-                ArcaneAlchemyTableScreenHandler.this.table.onOutputTaken();
-                return r;
+            public void m_142406_(Player player, ItemStack stack) {
+                super.m_142406_(player, stack);
+                // The table is notified only after the base handling has run.
+                if (ArcaneAlchemyTableScreenHandler.this.table != null) ArcaneAlchemyTableScreenHandler.this.table.onOutputTaken();
             }
         });
 
@@ -76,6 +95,6 @@ public class ArcaneAlchemyTableScreenHandler extends ModContainerBase {
     }
 
     public int getChargeLevel() {
-        return table.getChargeLevel();
+        return data.m_6413_(0);
     }
 }

@@ -3,30 +3,46 @@ package com.JaldeTro.screen;
 import com.JaldeTro.block.entity.GemCatalystBlockEntity;
 import com.JaldeTro.item.ModItems;
 
-import net.minecraft.entity.player.InventoryPlayer;
-import net.minecraft.inventory.Slot;
-import net.minecraft.item.ItemStack;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.Container;
+import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.ContainerData;
+import net.minecraft.world.inventory.SimpleContainerData;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
 
 /** Catalizador: 0 slot Cristal de Resonancia, 1 salida (solo retirar). */
 public class GemCatalystScreenHandler extends ModContainerBase {
 
-    private final GemCatalystBlockEntity catalyst;
+    /** Cliente: ranuras y carga vacías que el servidor sincroniza. */
+    public GemCatalystScreenHandler(int syncId, Inventory playerInv) {
+        this(syncId, playerInv, new SimpleContainer(2), new SimpleContainerData(1));
+    }
 
-    public GemCatalystScreenHandler(InventoryPlayer playerInv, GemCatalystBlockEntity catalyst) {
-        super(catalyst);
-        this.catalyst = catalyst;
+    /** Servidor: el catalizador que está en esa posición. */
+    public GemCatalystScreenHandler(int syncId, Inventory playerInv, BlockPos pos) {
+        this(syncId, playerInv, (GemCatalystBlockEntity) playerInv.f_35978_.m_9236_().m_7702_(pos));
+    }
+
+    private GemCatalystScreenHandler(int syncId, Inventory playerInv, GemCatalystBlockEntity catalyst) {
+        this(syncId, playerInv, catalyst, catalyst.getPropertyDelegate());
+    }
+
+    private GemCatalystScreenHandler(int syncId, Inventory playerInv, Container catalyst, ContainerData data) {
+        super(ModScreenHandlers.GEM_CATALYST_MENU, syncId, catalyst, data);
 
         // Only ModItems.CRISTAL_RESONANCIA passes this check, and shift-click from the player uses
         // it to choose a slot.
-        func_75146_a(new Slot(catalyst, 0, 80, 5) {
+        m_38897_(new Slot(catalyst, 0, 80, 5) {
             @Override
-            public boolean func_75214_a(ItemStack stack) {
-                return stack.func_77973_b() == ModItems.CRISTAL_RESONANCIA;
+            public boolean m_5857_(ItemStack stack) {
+                return stack.m_41720_() == ModItems.CRISTAL_RESONANCIA;
             }
         });
-        func_75146_a(new Slot(catalyst, 1, 80, 65) {
+        m_38897_(new Slot(catalyst, 1, 80, 65) {
             @Override
-            public boolean func_75214_a(ItemStack stack) {
+            public boolean m_5857_(ItemStack stack) {
                 return false;
             }
         });
@@ -40,6 +56,6 @@ public class GemCatalystScreenHandler extends ModContainerBase {
     }
 
     public int getChargeLevel() {
-        return catalyst.getChargeLevel();
+        return data.m_6413_(0);
     }
 }

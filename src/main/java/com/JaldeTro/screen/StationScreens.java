@@ -2,15 +2,14 @@ package com.JaldeTro.screen;
 
 import java.util.function.Supplier;
 
-import net.minecraft.client.gui.inventory.GuiContainer;
-import net.minecraft.client.renderer.GlStateManager;
-import net.minecraft.inventory.Container;
-import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.fml.relauncher.SideOnly;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 
 /** Pantallas cliente de las tres mesas de mago (fondos propios de 176x166). */
-@SideOnly(Side.CLIENT)
 public final class StationScreens {
 
     private StationScreens() {}
@@ -35,35 +34,33 @@ public final class StationScreens {
     private static final ResourceLocation OCCULTIST = gui("mesa_crafteo");
 
     /** Pantalla con fondo dinamico segun un estado reportado por el handler. */
-    public static class StationScreen extends GuiContainer {
+    public static class StationScreen extends AbstractContainerScreen<AbstractContainerMenu> {
 
         private final Supplier<ResourceLocation> texture;
 
-        StationScreen(Container container, Supplier<ResourceLocation> texture) {
-            super(container);
+        StationScreen(AbstractContainerMenu container, Supplier<ResourceLocation> texture) {
+            super(container, Minecraft.m_91087_().f_91074_.m_150109_(), Component.m_237113_(""));
             this.texture = texture;
             // The whole 176x166 area is copied from the texture origin, so the textures must have
             // this layout.
-            this.field_146999_f = 176;
-            this.field_147000_g = 166;
+            this.f_97726_ = 176;
+            this.f_97727_ = 166;
         }
 
         @Override
-        public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
-            func_146276_q_();
-            super.func_73863_a(mouseX, mouseY, partialTicks);
-            func_191948_b(mouseX, mouseY);
+        public void m_88315_(GuiGraphics g, int mouseX, int mouseY, float partialTicks) {
+            m_280273_(g);
+            super.m_88315_(g, mouseX, mouseY, partialTicks);
+            m_280072_(g, mouseX, mouseY);
         }
 
         @Override
-        protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
-            GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
-            field_146297_k.func_110434_K().func_110577_a(texture.get());
-            func_73729_b(field_147003_i, field_147009_r, 0, 0, field_146999_f, field_147000_g);
+        protected void m_7286_(GuiGraphics g, float partialTicks, int mouseX, int mouseY) {
+            g.m_280218_(texture.get(), f_97735_, f_97736_, 0, 0, f_97726_, f_97727_);
         }
     }
 
-    public static GuiContainer arcane(ArcaneAlchemyTableScreenHandler handler) {
+    public static StationScreen arcane(ArcaneAlchemyTableScreenHandler handler) {
         // The supplier is read on every background draw, so the texture follows the charge without
         // reopening the screen.
         return new StationScreen(handler, () -> {
@@ -74,13 +71,13 @@ public final class StationScreens {
         });
     }
 
-    public static GuiContainer catalyst(GemCatalystScreenHandler handler) {
+    public static StationScreen catalyst(GemCatalystScreenHandler handler) {
         // The level is clamped so out-of-range values pick the first or last texture. Example: 9
         // gives 6 and -2 gives 0.
         return new StationScreen(handler, () -> CATALYST[Math.max(0, Math.min(6, handler.getChargeLevel()))]);
     }
 
-    public static GuiContainer occultist(OccultistTableScreenHandler handler) {
+    public static StationScreen occultist(OccultistTableScreenHandler handler) {
         return new StationScreen(handler, () -> OCCULTIST);
     }
 }

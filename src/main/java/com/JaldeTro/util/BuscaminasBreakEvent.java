@@ -27,7 +27,7 @@ public class BuscaminasBreakEvent {
         if (!(worldAcc instanceof Level world)) return true;
 
         // BuscaminasBlock
-        if (state.m_60713_(ModBlocks.BUSCAMINAS.get())) {
+        if (state.m_60713_(ModBlocks.BUSCAMINAS)) {
             if (!world.m_5776_()) {
                 BuscaminasBlock.handleBreak(world, pos, player);
             }
@@ -37,7 +37,7 @@ public class BuscaminasBreakEvent {
         }
 
         // BuscaminasRealistaBlock
-        if (state.m_60713_(ModBlocks.BUSCAMINAS_REALISTA.get())) {
+        if (state.m_60713_(ModBlocks.BUSCAMINAS_REALISTA)) {
             if (!world.m_5776_()) {
                 BuscaminasRealistaBlock.handleBreak(world, pos, player);
             }

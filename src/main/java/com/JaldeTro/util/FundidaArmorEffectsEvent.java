@@ -51,15 +51,15 @@ public class FundidaArmorEffectsEvent {
     }
 
     private static boolean isFundidaHelmet(ItemStack itemStack) {
-        return itemStack.m_150930_(ModItems.CASCO_FUNDIDO.get());
+        return itemStack.m_150930_(ModItems.CASCO_FUNDIDO);
     }
 
     /**
      * The helmet item is not part of this set, so a helmet alone grants no effect here.
      */
     private static boolean isFundidaArmor(ItemStack itemStack) {
-        return itemStack.m_150930_(ModItems.PETO_FUNDIDO.get())
-                || itemStack.m_150930_(ModItems.PANTALON_FUNDIDO.get())
-                || itemStack.m_150930_(ModItems.BOTAS_FUNDIDAS.get());
+        return itemStack.m_150930_(ModItems.PETO_FUNDIDO)
+                || itemStack.m_150930_(ModItems.PANTALON_FUNDIDO)
+                || itemStack.m_150930_(ModItems.BOTAS_FUNDIDAS);
     }
 }

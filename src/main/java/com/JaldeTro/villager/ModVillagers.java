@@ -31,7 +31,7 @@ public class ModVillagers {
 
     // ----------------- APOSTADOR -----------------
     public static final RegistryObject<PoiType> APOSTADOR_POI = POI_TYPES.register("apostador_poi",
-            () -> new PoiType(ImmutableSet.copyOf(ModBlocks.TROTU_APOSTADOR.get()
+            () -> new PoiType(ImmutableSet.copyOf(ModBlocks.TROTU_APOSTADOR
                     .m_49965_().m_61056_()), 1, 1));
 
     /**
@@ -51,7 +51,7 @@ public class ModVillagers {
 
     // ----------------- BROMISTA -----------------
     public static final RegistryObject<PoiType> BROMISTA_POI = POI_TYPES.register("bromista_poi",
-            () -> new PoiType(ImmutableSet.copyOf(ModBlocks.TROTUMAN_BROMISTA_TABLE.get()
+            () -> new PoiType(ImmutableSet.copyOf(ModBlocks.TROTUMAN_BROMISTA_TABLE
                     .m_49965_().m_61056_()), 1, 1));
 
     /**
@@ -69,7 +69,7 @@ public class ModVillagers {
 
     // ----------------- INGENIERO -----------------
     public static final RegistryObject<PoiType> ING_POI = POI_TYPES.register("ing_poi",
-            () -> new PoiType(ImmutableSet.copyOf(ModBlocks.TROTUMAN_INGENIERO_TABLE.get()
+            () -> new PoiType(ImmutableSet.copyOf(ModBlocks.TROTUMAN_INGENIERO_TABLE
                     .m_49965_().m_61056_()), 1, 1));
 
     /**
@@ -88,7 +88,7 @@ public class ModVillagers {
 // ----------------- EXPLORADOR -----------------
 
     public static final RegistryObject<PoiType> EXPLORADOR_POI = POI_TYPES.register("explorador_poi",
-            () -> new PoiType(ImmutableSet.copyOf(ModBlocks.TROTUMAN_EXPLORADOR_TABLE.get()
+            () -> new PoiType(ImmutableSet.copyOf(ModBlocks.TROTUMAN_EXPLORADOR_TABLE
                     .m_49965_().m_61056_()), 1, 1));
 
     /**
@@ -107,7 +107,7 @@ public class ModVillagers {
 
     // ----------------- PESCADOR -----------------
     public static final RegistryObject<PoiType> PESCADOR_POI = POI_TYPES.register("pescador_poi",
-            () -> new PoiType(ImmutableSet.copyOf(ModBlocks.TROTUMAN_PESCADOR_TABLE.get()
+            () -> new PoiType(ImmutableSet.copyOf(ModBlocks.TROTUMAN_PESCADOR_TABLE
                     .m_49965_().m_61056_()), 1, 1));
 
     /**
@@ -125,7 +125,7 @@ public class ModVillagers {
 
     // ----------------- ENANO COCINERO -----------------
     public static final RegistryObject<PoiType> ENANO_COCINERO_POI = POI_TYPES.register("enano_cocinero_poi",
-            () -> new PoiType(ImmutableSet.copyOf(ModBlocks.HORNO_ENANO.get()
+            () -> new PoiType(ImmutableSet.copyOf(ModBlocks.HORNO_ENANO
                     .m_49965_().m_61056_()), 1, 1));
 
     /**
@@ -158,7 +158,7 @@ public class ModVillagers {
 
     // ----------------- ENANO EXPLORADOR -----------------
     public static final RegistryObject<PoiType> ENANO_EXPLORADOR_POI = POI_TYPES.register("enano_explorador_poi",
-            () -> new PoiType(ImmutableSet.copyOf(ModBlocks.ENANO_GUERRERO_MESA.get()
+            () -> new PoiType(ImmutableSet.copyOf(ModBlocks.ENANO_GUERRERO_MESA
                     .m_49965_().m_61056_()), 1, 1));
 
     /**

@@ -1,5 +1,42 @@
-// Stand-in for Minecraft's AnimationDefinition: only the members the mod calls.
+// Stand-in for Minecraft's AnimationDefinition: a clip's length, looping flag and keyframe channels per bone name.
 package net.minecraft.client.animation;
 
-public final class AnimationDefinition {
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public record AnimationDefinition(float lengthInSeconds, boolean looping, Map<String, List<AnimationChannel>> boneAnimations) {
+
+    public static class Builder {
+        private final float length;
+        private final Map<String, List<AnimationChannel>> animationByBone = new HashMap<>();
+        private boolean looping;
+
+        private Builder(float length) {
+            this.length = length;
+        }
+
+        /** withLength */
+        public static Builder m_232275_(float lengthInSeconds) {
+            return new Builder(lengthInSeconds);
+        }
+
+        /** looping */
+        public Builder m_232274_() {
+            this.looping = true;
+            return this;
+        }
+
+        /** addAnimation (Mojang name; the mod's clips are empty and never call it) */
+        public Builder addAnimation(String bone, AnimationChannel channel) {
+            animationByBone.computeIfAbsent(bone, b -> new ArrayList<>()).add(channel);
+            return this;
+        }
+
+        /** build */
+        public AnimationDefinition m_232282_() {
+            return new AnimationDefinition(length, looping, Map.copyOf(animationByBone));
+        }
+    }
 }

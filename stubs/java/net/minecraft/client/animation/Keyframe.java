@@ -1,5 +1,7 @@
-// Stand-in for Minecraft's Keyframe: only the members the mod calls.
+// Stand-in for Minecraft's Keyframe: a time (seconds), a target value (part units; rotations in radians) and its blend.
 package net.minecraft.client.animation;
 
-public final class Keyframe {
+import org.joml.Vector3f;
+
+public record Keyframe(float timestamp, Vector3f target, AnimationChannel.Interpolation interpolation) {
 }

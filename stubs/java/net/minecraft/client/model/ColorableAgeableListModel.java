@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ColorableAgeableListModel: only the members the mod calls.
+// Stand-in for Minecraft's ColorableAgeableListModel: an AgeableListModel that can be tinted (tint not kept: nothing draws).
 package net.minecraft.client.model;
 
 import net.minecraft.world.entity.Entity;

@@ -1,7 +1,22 @@
-// Stand-in for Minecraft's EntityModel: only the members the mod calls.
+// Stand-in for Minecraft's EntityModel: a model posed from an entity each frame (setupAnim).
 package net.minecraft.client.model;
 
+import java.util.function.Function;
+
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityModel<T extends Entity> extends Model {
+    protected EntityModel() {
+        this(RenderType::m_110458_);
+    }
+
+    protected EntityModel(Function<ResourceLocation, RenderType> renderType) {
+        super(renderType);
+    }
+
+    /** setupAnim */
+    public abstract void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks,
+            float netHeadYaw, float headPitch);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HeadedModel: only the members the mod calls.
+// Stand-in for Minecraft's HeadedModel: marks a model that has a head part (no members called).
 package net.minecraft.client.model;
 
 public interface HeadedModel {

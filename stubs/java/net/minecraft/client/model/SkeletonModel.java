@@ -1,7 +1,32 @@
-// Stand-in for Minecraft's SkeletonModel: only the members the mod calls.
+// Stand-in for Minecraft's SkeletonModel: the skeleton's humanoid model, with thin arms and legs.
 package net.minecraft.client.model;
 
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.builders.CubeDeformation;
+import net.minecraft.client.model.geom.builders.CubeListBuilder;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.world.entity.Mob;
 
 public class SkeletonModel<T extends Mob> extends HumanoidModel<T> {
+    public SkeletonModel(ModelPart root) {
+        super(root);
+    }
+
+    /** createBodyLayer (Mojang name; only the stand-in calls it) */
+    public static LayerDefinition createBodyLayer() {
+        MeshDefinition mesh = HumanoidModel.createMesh(CubeDeformation.f_171458_, 0.0F);
+        PartDefinition root = mesh.m_171576_();
+        root.m_171599_("right_arm", CubeListBuilder.m_171558_().m_171514_(40, 16).m_171481_(-1.0F, -2.0F, -1.0F, 2.0F, 12.0F, 2.0F),
+                PartPose.m_171419_(-5.0F, 2.0F, 0.0F));
+        root.m_171599_("left_arm", CubeListBuilder.m_171558_().m_171514_(40, 16).m_171480_().m_171481_(-1.0F, -2.0F, -1.0F, 2.0F, 12.0F, 2.0F),
+                PartPose.m_171419_(5.0F, 2.0F, 0.0F));
+        root.m_171599_("right_leg", CubeListBuilder.m_171558_().m_171514_(0, 16).m_171481_(-1.0F, 0.0F, -1.0F, 2.0F, 12.0F, 2.0F),
+                PartPose.m_171419_(-2.0F, 12.0F, 0.0F));
+        root.m_171599_("left_leg", CubeListBuilder.m_171558_().m_171514_(0, 16).m_171480_().m_171481_(-1.0F, 0.0F, -1.0F, 2.0F, 12.0F, 2.0F),
+                PartPose.m_171419_(2.0F, 12.0F, 0.0F));
+        return LayerDefinition.m_171565_(mesh, 64, 32);
+    }
 }

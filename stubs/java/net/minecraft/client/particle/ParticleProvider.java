@@ -1,7 +1,11 @@
-// Stand-in for Minecraft's ParticleProvider: only the members the mod calls.
+// Stand-in for Minecraft's ParticleProvider: makes the particle of a type at a position.
 package net.minecraft.client.particle;
 
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.particles.ParticleOptions;
 
+@FunctionalInterface
 public interface ParticleProvider<T extends ParticleOptions> {
+    /** createParticle */
+    Particle m_6966_(T type, ClientLevel level, double x, double y, double z, double xd, double yd, double zd);
 }

@@ -1,5 +1,25 @@
-// Stand-in for Minecraft's SnowflakeParticle: only the members the mod calls.
+// Stand-in for Minecraft's SnowflakeParticle: a falling snowflake (never drawn here); its provider makes it.
 package net.minecraft.client.particle;
 
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.core.particles.SimpleParticleType;
+
 public class SnowflakeParticle extends TextureSheetParticle {
+    protected SnowflakeParticle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd, SpriteSet sprites) {
+        super(level, x, y, z, xd, yd, zd);
+    }
+
+    public static class Provider implements ParticleProvider<SimpleParticleType> {
+        private final SpriteSet sprites;
+
+        public Provider(SpriteSet sprites) {
+            this.sprites = sprites;
+        }
+
+        @Override
+        public Particle m_6966_(SimpleParticleType type, ClientLevel level, double x, double y, double z, double xd,
+                double yd, double zd) {
+            return new SnowflakeParticle(level, x, y, z, xd, yd, zd, sprites);
+        }
+    }
 }

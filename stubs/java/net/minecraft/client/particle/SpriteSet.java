@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpriteSet: only the members the mod calls.
+// Stand-in for Minecraft's SpriteSet: the sprites of one particle type (there are no textures here, so it holds none).
 package net.minecraft.client.particle;
 
 public interface SpriteSet {

@@ -1,5 +1,22 @@
-// Stand-in for Minecraft's ItemBlockRenderTypes: only the members the mod calls.
+// Stand-in for Minecraft's ItemBlockRenderTypes: the render layer each block is drawn in (solid unless set).
 package net.minecraft.client.renderer;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.level.block.Block;
+
 public class ItemBlockRenderTypes {
+    /** TYPE_BY_BLOCK (Mojang name; only the stand-in reads it) */
+    private static final Map<Block, RenderType> TYPE_BY_BLOCK = new HashMap<>();
+
+    /** setRenderLayer (Forge's name) */
+    public static void setRenderLayer(Block block, RenderType type) {
+        TYPE_BY_BLOCK.put(block, type);
+    }
+
+    /** getChunkRenderType (Mojang name, taking the block): the layer set for it, solid otherwise. */
+    public static RenderType getChunkRenderType(Block block) {
+        return TYPE_BY_BLOCK.getOrDefault(block, RenderType.m_110451_());
+    }
 }

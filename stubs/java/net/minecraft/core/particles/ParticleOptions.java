@@ -1,5 +1,7 @@
-// Stand-in for Minecraft's ParticleOptions: only the members the mod calls.
+// Stand-in for Minecraft's ParticleOptions: a particle to show (its type and settings); spawning one does nothing on a server.
 package net.minecraft.core.particles;
 
 public interface ParticleOptions {
+    /** getType */
+    ParticleType<?> m_6012_();
 }

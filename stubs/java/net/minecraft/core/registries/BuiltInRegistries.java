@@ -9,19 +9,25 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.village.poi.PoiType;
 import net.minecraft.world.entity.decoration.PaintingVariant;
+import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.alchemy.Potion;
+import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.RecipeType;
+import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.trunkplacers.TrunkPlacerType;
 import net.minecraft.world.level.levelgen.structure.StructureType;
 import net.minecraft.world.level.levelgen.structure.pieces.StructurePieceType;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureProcessorType;
 
 public class BuiltInRegistries {
     /** REGISTRY: the root, holding every registry below. */
@@ -38,6 +44,8 @@ public class BuiltInRegistries {
     public static final Registry<EntityType<?>> f_256780_ = registry(Registries.f_256939_);
     /** ITEM */
     public static final Registry<Item> f_257033_ = registry(Registries.f_256913_);
+    /** ENCHANTMENT */
+    public static final Registry<Enchantment> f_256876_ = registry("enchantment");
     /** POTION */
     public static final Registry<Potion> f_256980_ = registry("potion");
     /** PARTICLE_TYPE */
@@ -60,8 +68,18 @@ public class BuiltInRegistries {
     public static final Registry<StructurePieceType> f_257014_ = registry("worldgen/structure_piece");
     /** STRUCTURE_TYPE */
     public static final Registry<StructureType<?>> f_256763_ = registry("worldgen/structure_type");
+    /** POINT_OF_INTEREST_TYPE */
+    public static final Registry<PoiType> f_256941_ = registry("point_of_interest_type");
+    /** VILLAGER_PROFESSION */
+    public static final Registry<VillagerProfession> f_256735_ = registry(Registries.f_256749_);
+    /** ATTRIBUTE */
+    public static final Registry<Attribute> f_256951_ = registry("attribute");
     /** CREATIVE_MODE_TAB */
     public static final Registry<CreativeModeTab> f_279662_ = registry("creative_mode_tab");
+    /** BIOME: a data registry in the game; the stand-in files it here, with the vanilla biomes the mod names and the mod's own. */
+    public static final Registry<Biome> BIOME = registry(Registries.f_256952_);
+    /** STRUCTURE_PROCESSOR */
+    public static final Registry<StructureProcessorType<?>> STRUCTURE_PROCESSOR = registry("worldgen/structure_processor");
 
     private static <T> Registry<T> registry(String name) {
         return registry(ResourceKey.m_135788_(new ResourceLocation(name)));

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's Registries: the keys of the registries the mod names.
 package net.minecraft.core.registries;
 
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -27,6 +29,12 @@ public class Registries {
     public static final ResourceKey<Registry<Structure>> f_256944_ = key("worldgen/structure");
     /** DIMENSION */
     public static final ResourceKey<Registry<Level>> f_256858_ = key("dimension");
+    /** DAMAGE_TYPE */
+    public static final ResourceKey<Registry<net.minecraft.world.damagesource.DamageType>> f_268580_ = key("damage_type");
+    /** CONFIGURED_FEATURE */
+    public static final ResourceKey<Registry<ConfiguredFeature<?, ?>>> f_256911_ = key("worldgen/configured_feature");
+    /** PLACED_FEATURE */
+    public static final ResourceKey<Registry<PlacedFeature>> PLACED_FEATURE = key("worldgen/placed_feature");
 
     private static <T> ResourceKey<Registry<T>> key(String name) {
         return ResourceKey.m_135788_(new ResourceLocation(name));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityDataSerializer: only the members the mod calls.
+// Stand-in for Minecraft's EntityDataSerializer: the kind of a synced value (no network here, so nothing to write).
 package net.minecraft.network.syncher;
 
 public interface EntityDataSerializer<T> {

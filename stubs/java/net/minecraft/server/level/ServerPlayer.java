@@ -1,7 +1,100 @@
-// Stand-in for Minecraft's ServerPlayer: only the members the mod calls.
+// Stand-in for Minecraft's ServerPlayer: a player on the server, with its game mode handler and respawn point.
 package net.minecraft.server.level;
 
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 
 public class ServerPlayer extends Player {
+    /** server */
+    public final MinecraftServer f_8924_;
+
+    /** gameMode */
+    public final ServerPlayerGameMode f_8941_;
+    /** connection */
+    public final net.minecraft.server.network.ServerGamePacketListenerImpl f_8906_;
+    private BlockPos respawnPosition;
+    private ResourceKey<Level> respawnDimension = Level.f_46428_;
+    private float respawnAngle;
+    private boolean respawnForced;
+
+    public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
+        super(level, BlockPos.f_121853_, 0.0F, profile);
+        this.f_8924_ = server;
+        this.f_8941_ = new ServerPlayerGameMode(this);
+        this.f_8906_ = new net.minecraft.server.network.ServerGamePacketListenerImpl();
+    }
+
+    private final java.util.Set<net.minecraft.world.entity.Entity> seenEntities = new java.util.HashSet<>();
+
+    @Override
+    protected int m_8088_() { return 4; }
+
+    /** tick: also keeps track of the entities within each one's tracking range, as the game's entity tracker does. */
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        this.trackEntities();
+    }
+
+    private void trackEntities() {
+        java.util.Set<net.minecraft.world.entity.Entity> now = new java.util.HashSet<>();
+        if (!this.m_213877_()) {
+            for (net.minecraft.world.entity.Entity e : ((ServerLevel) this.m_9236_()).entities()) {
+                if (e == this) continue;
+                double range = e.m_6095_().m_20681_() * 16.0D;
+                if (Math.abs(e.m_20185_() - this.m_20185_()) <= range && Math.abs(e.m_20189_() - this.m_20189_()) <= range) now.add(e);
+            }
+        }
+        for (net.minecraft.world.entity.Entity e : now) {
+            if (this.seenEntities.add(e)) e.m_6457_(this);
+        }
+        for (java.util.Iterator<net.minecraft.world.entity.Entity> it = this.seenEntities.iterator(); it.hasNext(); ) {
+            net.minecraft.world.entity.Entity e = it.next();
+            if (!now.contains(e)) {
+                it.remove();
+                e.m_6452_(this);
+            }
+        }
+    }
+
+    /** teleportTo(level, x, y, z, yRot, xRot): moves the player, into another level when it is one. */
+    public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
+        if (level != this.m_9236_()) {
+            ((ServerLevel) this.m_9236_()).m_143261_(this, RemovalReason.CHANGED_DIMENSION);
+            this.m_146912_();
+            this.m_284535_(level);
+            level.m_8834_(this);
+        }
+        this.m_7678_(x, y, z, yRot, xRot);
+    }
+
+    /** sendSystemMessage(message, overlay): a chat or action-bar line. */
+    public void m_240418_(net.minecraft.network.chat.Component message, boolean overlay) {
+        this.messages.add(message);
+    }
+
+    /** getRespawnPosition: the bed or anchor set, null when none. */
+    public BlockPos m_8961_() { return this.respawnPosition; }
+
+    /** getRespawnAngle */
+    public float m_8962_() { return this.respawnAngle; }
+
+    /** getRespawnDimension */
+    public ResourceKey<Level> m_8963_() { return this.respawnDimension; }
+
+    /** isRespawnForced */
+    public boolean m_8964_() { return this.respawnForced; }
+
+    /** setRespawnPosition: sleeping in a bed or using an anchor sets it. */
+    public void m_9158_(ResourceKey<Level> dimension, BlockPos pos, float angle, boolean forced, boolean sendMessage) {
+        this.respawnDimension = pos == null ? Level.f_46428_ : dimension;
+        this.respawnPosition = pos;
+        this.respawnAngle = angle;
+        this.respawnForced = forced;
+    }
 }

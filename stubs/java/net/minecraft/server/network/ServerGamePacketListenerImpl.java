@@ -1,5 +1,10 @@
-// Stand-in for Minecraft's ServerGamePacketListenerImpl: only the members the mod calls.
+// Stand-in for Minecraft's ServerGamePacketListenerImpl: a player's connection; no network, so game packets sent to the client go nowhere.
 package net.minecraft.server.network;
 
+import net.minecraft.network.protocol.Packet;
+
 public class ServerGamePacketListenerImpl {
+    /** send: there is no client connection in the stand-in, so the packet is dropped. */
+    public void m_9829_(Packet<?> packet) {
+    }
 }

@@ -1,5 +1,9 @@
-// Stand-in for Minecraft's IntProvider: only the members the mod calls.
+// Stand-in for Minecraft's IntProvider: a source of whole numbers drawn with a random.
 package net.minecraft.util.valueproviders;
 
+import net.minecraft.util.RandomSource;
+
 public abstract class IntProvider {
+    /** sample */
+    public abstract int m_214085_(RandomSource random);
 }

@@ -1,5 +1,25 @@
-// Stand-in for Minecraft's UniformInt: only the members the mod calls.
+// Stand-in for Minecraft's UniformInt: a whole number drawn evenly from a closed range.
 package net.minecraft.util.valueproviders;
 
+import net.minecraft.util.RandomSource;
+
 public class UniformInt extends IntProvider {
+    private final int minInclusive;
+    private final int maxInclusive;
+
+    private UniformInt(int minInclusive, int maxInclusive) {
+        this.minInclusive = minInclusive;
+        this.maxInclusive = maxInclusive;
+    }
+
+    /** of */
+    public static UniformInt m_146622_(int minInclusive, int maxInclusive) {
+        if (maxInclusive < minInclusive) throw new IllegalArgumentException("Max must be at least min, min_inclusive: " + minInclusive + ", max_inclusive: " + maxInclusive);
+        return new UniformInt(minInclusive, maxInclusive);
+    }
+
+    @Override
+    public int m_214085_(RandomSource random) {
+        return minInclusive + random.m_188503_(maxInclusive - minInclusive + 1);
+    }
 }

@@ -1,5 +1,38 @@
-// Stand-in for Minecraft's EquipmentSlot: only the members the mod calls.
+// Stand-in for Minecraft's EquipmentSlot: the two hands and four armour slots.
 package net.minecraft.world.entity;
 
 public enum EquipmentSlot {
+    MAINHAND(Type.HAND, 0, 0, "mainhand"),
+    OFFHAND(Type.HAND, 1, 5, "offhand"),
+    FEET(Type.ARMOR, 0, 1, "feet"),
+    LEGS(Type.ARMOR, 1, 2, "legs"),
+    CHEST(Type.ARMOR, 2, 3, "chest"),
+    HEAD(Type.ARMOR, 3, 4, "head");
+
+    private final Type type;
+    private final int index;
+    private final int filterFlag;
+    private final String name;
+
+    EquipmentSlot(Type type, int index, int filterFlag, String name) {
+        this.type = type;
+        this.index = index;
+        this.filterFlag = filterFlag;
+        this.name = name;
+    }
+
+    /** getType */
+    public Type m_20743_() { return this.type; }
+
+    /** getIndex */
+    public int m_20749_() { return this.index; }
+
+    /** getName */
+    public String m_20751_() { return this.name; }
+
+    /** Hands or armour. */
+    public enum Type {
+        HAND,
+        ARMOR
+    }
 }

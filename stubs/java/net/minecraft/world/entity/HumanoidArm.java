@@ -1,5 +1,9 @@
-// Stand-in for Minecraft's HumanoidArm: only the members the mod calls.
+// Stand-in for Minecraft's HumanoidArm: the left or right arm (main-hand side).
 package net.minecraft.world.entity;
 
 public enum HumanoidArm {
+    /** LEFT */
+    LEFT,
+    /** RIGHT */
+    RIGHT
 }

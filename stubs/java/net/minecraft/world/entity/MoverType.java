@@ -1,5 +1,10 @@
-// Stand-in for Minecraft's MoverType: only the members the mod calls.
+// Stand-in for Minecraft's MoverType: what caused a move.
 package net.minecraft.world.entity;
 
 public enum MoverType {
+    SELF,
+    PLAYER,
+    PISTON,
+    SHULKER_BOX,
+    SHULKER
 }

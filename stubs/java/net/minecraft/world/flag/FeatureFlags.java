@@ -1,5 +1,9 @@
-// Stand-in for Minecraft's FeatureFlags: only the members the mod calls.
+// Stand-in for Minecraft's FeatureFlags: the vanilla feature set (the only one there is here).
 package net.minecraft.world.flag;
 
+import java.util.Set;
+
 public class FeatureFlags {
+    /** VANILLA_SET */
+    public static final FeatureFlagSet f_244377_ = new FeatureFlagSet(Set.of("minecraft:vanilla"));
 }

@@ -1,5 +1,6 @@
-// Stand-in for Minecraft's RecipeBookType: only the members the mod calls.
+// Stand-in for Minecraft's RecipeBookType: which recipe book a menu uses.
 package net.minecraft.world.inventory;
 
 public enum RecipeBookType {
+    CRAFTING, FURNACE, BLAST_FURNACE, SMOKER
 }

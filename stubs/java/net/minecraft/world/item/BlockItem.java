@@ -1,5 +1,17 @@
-// Stand-in for Minecraft's BlockItem: only the members the mod calls.
+// Stand-in for Minecraft's BlockItem: an item that stands for a block (filed in Item.BY_BLOCK when made).
 package net.minecraft.world.item;
 
+import net.minecraft.world.level.block.Block;
+
 public class BlockItem extends Item {
+    private final Block block;
+
+    public BlockItem(Block block, Item.Properties properties) {
+        super(properties);
+        this.block = block;
+        Item.f_41373_.put(block, this);
+    }
+
+    /** getBlock */
+    public Block m_40614_() { return block; }
 }

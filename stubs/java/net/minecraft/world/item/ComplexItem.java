@@ -1,5 +1,8 @@
-// Stand-in for Minecraft's ComplexItem: only the members the mod calls.
+// Stand-in for Minecraft's ComplexItem.
 package net.minecraft.world.item;
 
 public class ComplexItem extends Item {
+    public ComplexItem(Item.Properties properties) {
+        super(properties);
+    }
 }

@@ -1,7 +1,8 @@
-// Stand-in for Minecraft's DyeColor: only the members the mod calls.
+// Stand-in for Minecraft's DyeColor: the sixteen dye colours.
 package net.minecraft.world.item;
 
 import net.minecraft.util.StringRepresentable;
 
 public enum DyeColor implements StringRepresentable {
+    WHITE, ORANGE, MAGENTA, LIGHT_BLUE, YELLOW, LIME, PINK, GRAY, LIGHT_GRAY, CYAN, PURPLE, BLUE, BROWN, GREEN, RED, BLACK
 }

@@ -1,5 +1,8 @@
-// Stand-in for Minecraft's FishingRodItem: only the members the mod calls.
+// Stand-in for Minecraft's FishingRodItem.
 package net.minecraft.world.item;
 
 public class FishingRodItem extends Item implements Vanishable {
+    public FishingRodItem(Item.Properties properties) {
+        super(properties);
+    }
 }

@@ -1,5 +1,10 @@
-// Stand-in for Minecraft's ShovelItem: only the members the mod calls.
+// Stand-in for Minecraft's ShovelItem: a digger for the shovel-mineable blocks.
 package net.minecraft.world.item;
 
+import net.minecraft.tags.BlockTags;
+
 public class ShovelItem extends DiggerItem {
+    public ShovelItem(Tier tier, float attackDamage, float attackSpeed, Item.Properties properties) {
+        super(attackDamage, attackSpeed, tier, BlockTags.f_144283_, properties);
+    }
 }

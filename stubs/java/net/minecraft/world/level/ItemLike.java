@@ -1,5 +1,9 @@
-// Stand-in for Minecraft's ItemLike: only the members the mod calls.
+// Stand-in for Minecraft's ItemLike: anything that stands for an item (items, blocks).
 package net.minecraft.world.level;
 
+import net.minecraft.world.item.Item;
+
 public interface ItemLike {
+    /** asItem */
+    Item m_5456_();
 }

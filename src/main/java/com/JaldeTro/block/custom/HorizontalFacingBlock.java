@@ -1,40 +1,37 @@
 package com.JaldeTro.block.custom;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.block.BlockHorizontal;
-import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
-import net.minecraft.block.state.BlockFaceShape;
-import net.minecraft.block.state.BlockStateContainer;
-import net.minecraft.block.state.IBlockState;
-import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.BlockRenderLayer;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.Rotation;
-import net.minecraft.util.math.AxisAlignedBB;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.IBlockAccess;
-import net.minecraft.world.World;
-import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.fml.relauncher.SideOnly;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.HorizontalDirectionalBlock;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.Shapes;
+import net.minecraft.world.phys.shapes.VoxelShape;
 
 /**
  * Bloque base horizontal con builders fluidos.
- * La propiedad FACING hereda de BlockHorizontal.
+ * La propiedad FACING hereda de HorizontalDirectionalBlock.
  */
-public class HorizontalFacingBlock extends BlockHorizontal {
+public class HorizontalFacingBlock extends HorizontalDirectionalBlock {
 
    /**
-    * Drives the opacity, full-cube and face-shape answers below. Only noOcclusion turns it off.
+    * Drives the block's occlusion. Only noOcclusion turns it off.
     */
    protected boolean occludes = true;
 
    /** Sin oclusion: no tapa las caras vecinas. */
    public HorizontalFacingBlock noOcclusion() {
       this.occludes     = false;
-      this.field_149786_r = 0; // deja pasar la luz
+      this.f_60439_.m_60955_(); // deja pasar la luz
       return this;
    }
 
@@ -45,90 +42,58 @@ public class HorizontalFacingBlock extends BlockHorizontal {
    public HorizontalFacingBlock noCollision() { this.collides = false; return this; }
 
    /**
-    * Cuando collides=false se usa field_185506_k (NULL_AABB);
+    * Cuando collides=false se usa la forma vacía;
     * cuando collides=true se delega al super.
     */
-   @Override @Nullable
-   public AxisAlignedBB func_180646_a(IBlockState state, IBlockAccess world, BlockPos pos) {
-      // With collision off every state returns field_185506_k, whatever shape the model shows.
-      return this.collides ? super.func_180646_a(state, world, pos) : field_185506_k;
+   @Override
+   public VoxelShape m_5939_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
+      // With collision off every state returns the empty shape, whatever shape the model shows.
+      return this.collides ? super.m_5939_(state, world, pos, context) : Shapes.m_83040_();
    }
 
    // ── emission ─────────────────────────────────────────────────────────
    /** Emite luz. level = nivel de luz (0-15). */
    public HorizontalFacingBlock light(int level) {
-      // Scales a 0-15 level to a 0-1 fraction: 15 gives 1.0 and 7 gives about 0.467. No clamping
-      // is done here.
-      this.func_149715_a(level / 15.0f);
+      // Sets the emitted light level for every state. No clamping is done here.
+      this.f_60439_.m_60953_(s -> level);
       return this;
    }
 
-   // ── rendering ────────────────────────────────────────────────────────
-
-   /** Capa de render cutout. */
-   @SideOnly(Side.CLIENT)
-   public BlockRenderLayer func_180664_k() { return BlockRenderLayer.CUTOUT; }
-
-   /** Opaco solo si ocluye. */
-   public boolean func_149662_c(IBlockState state) { return this.occludes; }
-
-   /** Cubo completo solo si ocluye. */
-   public boolean func_149686_d(IBlockState state) { return this.occludes; }
-
-   /** Caras solidas si ocluye; si no, UNDEFINED. */
-   public BlockFaceShape func_193383_a(IBlockAccess world, IBlockState state, BlockPos pos, EnumFacing face) {
-      // Non-occluding blocks report UNDEFINED on every face instead of SOLID.
-      return this.occludes ? BlockFaceShape.SOLID : BlockFaceShape.UNDEFINED;
-   }
-
    // ── constructores ────────────────────────────────────────────────────
-   public HorizontalFacingBlock(Material material) {
-      super(material);
+   public HorizontalFacingBlock(BlockBehaviour.Properties properties) {
+      super(properties);
       // The default state faces NORTH until placement sets the real facing.
-      this.func_180632_j(this.field_176227_L.func_177621_b()
-          .func_177226_a(BlockHorizontal.field_185512_D, EnumFacing.NORTH));
+      this.m_49959_(this.f_49792_.m_61090_()
+          .m_61124_(f_54117_, Direction.NORTH));
    }
 
    /**
-    * The no-argument form uses material field_151575_d.
+    * The no-argument form uses the default properties.
     */
-   public HorizontalFacingBlock() { this(Material.field_151575_d); }
+   public HorizontalFacingBlock() { this(BlockBehaviour.Properties.m_284310_()); }
 
    // ── placement ────────────────────────────────────────────────────────
-   public IBlockState func_180642_a(World world, BlockPos pos, EnumFacing facing,
-         float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer) {
-      // Facing is taken from the placer's horizontal facing, passed through func_176734_d.
-      return this.func_176223_P()
-          .func_177226_a(BlockHorizontal.field_185512_D, placer.func_174811_aO().func_176734_d());
+   public BlockState m_5573_(BlockPlaceContext context) {
+      // Facing is taken from the placer's horizontal facing, passed through m_122424_.
+      return this.m_49966_()
+          .m_61124_(f_54117_, context.m_8125_().m_122424_());
    }
 
-   protected BlockStateContainer func_180661_e() {
-      // FACING is the only property, so metadata only has to hold the facing.
-      return new BlockStateContainer(this, new IProperty[]{BlockHorizontal.field_185512_D});
+   protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+      // FACING is the only property.
+      builder.m_61104_(f_54117_);
    }
 
-   public IBlockState func_176203_a(int meta) {
-      // meta & 3 keeps the two low bits, so any metadata maps to one of four facings. For example,
-      // 6 reads as 2.
-      return this.func_176223_P().func_177226_a(BlockHorizontal.field_185512_D, EnumFacing.func_176731_b(meta & 3));
-   }
-
-   public int func_176201_c(IBlockState state) {
-      // Writes back the facing's horizontal index, which the read above turns back into the same
-      // facing.
-      return state.func_177229_b(BlockHorizontal.field_185512_D).func_176736_b();
-   }
-
-   public IBlockState func_185499_a(IBlockState state, Rotation rot) {
+   public BlockState m_6843_(BlockState state, Rotation rot) {
       // Rotation only touches FACING, since no other property exists.
-      return state.func_177226_a(BlockHorizontal.field_185512_D,
-          rot.func_185831_a(state.func_177229_b(BlockHorizontal.field_185512_D)));
+      return state.m_61124_(f_54117_,
+          rot.m_55954_(state.m_61143_(f_54117_)));
    }
 
-   public void func_180633_a(World world, BlockPos pos, IBlockState state, EntityLivingBase placer, ItemStack stack) {
+   public void m_6402_(Level world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
       // Sets the same placer-based facing again once the block is in the world, with update flag
       // 2.
-      world.func_180501_a(pos,
-          state.func_177226_a(BlockHorizontal.field_185512_D, placer.func_174811_aO().func_176734_d()), 2);
+      world.m_7731_(pos,
+          state.m_61124_(f_54117_, placer.m_6350_().m_122424_()), 2);
    }
 }

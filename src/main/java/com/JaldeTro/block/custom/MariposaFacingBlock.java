@@ -1,12 +1,12 @@
 package com.JaldeTro.block.custom;
 
-import net.minecraft.block.Block;
-import net.minecraft.block.material.Material;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class MariposaFacingBlock extends Block {
 
     public MariposaFacingBlock() {
-        // Plain block with material field_151585_k and no facing property.
-        super(Material.field_151585_k);
+        // Plain block with default properties and no facing property.
+        super(BlockBehaviour.Properties.m_284310_());
     }
 }

@@ -1,13 +1,14 @@
 package com.JaldeTro.block.custom;
 
-import net.minecraft.block.BlockFence;
-import net.minecraft.block.material.Material;
+import net.minecraft.world.level.block.FenceBlock;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
 
-public class ModFenceBlock extends BlockFence {
+public class ModFenceBlock extends FenceBlock {
 
     public ModFenceBlock() {
-        // The second argument is taken from the same material, so the two stay in step.
-        super(Material.field_151575_d, Material.field_151575_d.func_151565_r());
+        // Wooden fence: wood strength and wood sound, as the old wood material gave.
+        super(BlockBehaviour.Properties.m_284310_().m_60978_(2.0F).m_60918_(SoundType.f_56736_));
     }
 
 }

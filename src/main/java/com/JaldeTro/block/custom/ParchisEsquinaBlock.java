@@ -1,12 +1,12 @@
 package com.JaldeTro.block.custom;
 
-import net.minecraft.block.Block;
-import net.minecraft.block.material.Material;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class ParchisEsquinaBlock extends Block {
 
-    public ParchisEsquinaBlock() {
-        // Plain block with material field_151576_e and no extra state.
-        super(Material.field_151576_e);
+    public ParchisEsquinaBlock(BlockBehaviour.Properties properties) {
+        // Plain block with the given properties and no extra state.
+        super(properties);
     }
 }

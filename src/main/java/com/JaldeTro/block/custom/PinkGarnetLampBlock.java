@@ -1,12 +1,12 @@
 package com.JaldeTro.block.custom;
 
-import net.minecraft.block.Block;
-import net.minecraft.block.material.Material;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class PinkGarnetLampBlock extends Block {
 
     public PinkGarnetLampBlock() {
-        // Material field_151592_s only. No light level is set here.
-        super(Material.field_151592_s);
+        // Default properties only. No light level is set here.
+        super(BlockBehaviour.Properties.m_284310_());
     }
 }

@@ -1,5 +1,8 @@
 package com.JaldeTro.block.entity;
 
+import com.JaldeTro.compat.Nbt;
+import com.JaldeTro.compat.ValueInput;
+import com.JaldeTro.compat.ValueOutput;
 import com.JaldeTro.item.ModItems;
 import com.JaldeTro.item.custom.VaritaItem;
 import com.JaldeTro.screen.ArcaneAlchemyTableScreenHandler;
@@ -10,6 +13,7 @@ import java.util.Map;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.NonNullList;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.MenuProvider;
@@ -20,10 +24,9 @@ import net.minecraft.world.inventory.ContainerData;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -51,38 +54,38 @@ public class ArcaneAlchemyTableBlockEntity extends BlockEntity implements Implem
     private static final Map<Item, Item> RECIPES = new LinkedHashMap<>();
 
     static {
-        RECIPES.put(Items.NETHER_WART, Items.RABBIT_FOOT);
-        RECIPES.put(Items.RABBIT_FOOT, Items.MAGMA_CREAM);
-        RECIPES.put(Items.MAGMA_CREAM, Items.PUFFERFISH);
-        RECIPES.put(Items.PUFFERFISH, Items.GLISTERING_MELON_SLICE);
-        RECIPES.put(Items.GLISTERING_MELON_SLICE, Items.SPIDER_EYE);
-        RECIPES.put(Items.SPIDER_EYE, Items.GHAST_TEAR);
-        RECIPES.put(Items.GHAST_TEAR, Items.BLAZE_POWDER);
-        RECIPES.put(Items.BLAZE_POWDER, Items.FERMENTED_SPIDER_EYE);
-        RECIPES.put(Items.FERMENTED_SPIDER_EYE, ModItems.COLA_DE_RATA);
-        RECIPES.put(ModItems.COLA_DE_RATA, Items.CARROT);
-        RECIPES.put(Items.CARROT, Items.PHANTOM_MEMBRANE);
-        RECIPES.put(Items.PHANTOM_MEMBRANE, Items.COBWEB);
-        RECIPES.put(Items.COBWEB, Items.SLIME_BLOCK);
-        RECIPES.put(Items.SLIME_BLOCK, Items.NETHER_WART);
+        RECIPES.put(Items.f_42588_, Items.f_42648_);
+        RECIPES.put(Items.f_42648_, Items.f_42542_);
+        RECIPES.put(Items.f_42542_, Items.f_42529_);
+        RECIPES.put(Items.f_42529_, Items.f_42546_);
+        RECIPES.put(Items.f_42546_, Items.f_42591_);
+        RECIPES.put(Items.f_42591_, Items.f_42586_);
+        RECIPES.put(Items.f_42586_, Items.f_42593_);
+        RECIPES.put(Items.f_42593_, Items.f_42592_);
+        RECIPES.put(Items.f_42592_, ModItems.COLA_DE_RATA);
+        RECIPES.put(ModItems.COLA_DE_RATA, Items.f_42619_);
+        RECIPES.put(Items.f_42619_, Items.f_42714_);
+        RECIPES.put(Items.f_42714_, Blocks.f_50033_.m_5456_());
+        RECIPES.put(Blocks.f_50033_.m_5456_(), Blocks.f_50374_.m_5456_());
+        RECIPES.put(Blocks.f_50374_.m_5456_(), Items.f_42588_);
         RECIPES.put(ModItems.FLOR_ETHER, ModItems.FRASCO_ETER_LIQUIDO);
     }
 
-    private final NonNullList<ItemStack> inventory = NonNullList.withSize(INVENTORY_SIZE, ItemStack.EMPTY);
+    private final NonNullList<ItemStack> inventory = NonNullList.m_122780_(INVENTORY_SIZE, ItemStack.f_41583_);
     private int chargeLevel = 0;
 
     /**
      * Only index 0 (chargeLevel) is synced to the menu. Other indices read as 0 and ignore writes.
      */
     protected final ContainerData propertyDelegate = new ContainerData() {
-        public int get(int index) {
+        public int m_6413_(int index) {
             if (index == 0) return chargeLevel;
             return 0;
         }
-        public void set(int index, int value) {
+        public void m_8050_(int index, int value) {
             if (index == 0) chargeLevel = value;
         }
-        public int getCount() { return 1; }
+        public int m_6499_() { return 1; }
     };
 
     public ArcaneAlchemyTableBlockEntity(BlockPos pos, BlockState state) {
@@ -107,28 +110,28 @@ public class ArcaneAlchemyTableBlockEntity extends BlockEntity implements Implem
      * charge item and a repair item.
      */
     public void tryCharge() {
-        if (this.level == null || this.level.isClientSide()) return;
+        if (this.f_58857_ == null || this.f_58857_.m_5776_()) return;
 
-        ItemStack chargeStack = this.getItem(CHARGE_SLOT);
-        ItemStack inputStack = this.getItem(INPUT_SLOT);
+        ItemStack chargeStack = this.m_8020_(CHARGE_SLOT);
+        ItemStack inputStack = this.m_8020_(INPUT_SLOT);
 
         // Verifica si hay amatista espectral → recarga completa
-        if (!chargeStack.isEmpty() && chargeStack.getItem() == ModItems.AMATISTA_ESPECTRAL) {
-            chargeStack.shrink(1);
+        if (!chargeStack.m_41619_() && chargeStack.m_41720_() == ModItems.AMATISTA_ESPECTRAL) {
+            chargeStack.m_41774_(1);
             // Sets full charge even when the table is already at 100, and one amethyst is still
             // used up.
             this.chargeLevel = 100;
-            this.setChanged();
+            this.m_6596_();
             return;
         }
 
         //Verifica si hay núcleo de maná + varita dañada
-        if (!chargeStack.isEmpty() && chargeStack.getItem() == ModItems.NUCLEO_DE_MANA && !inputStack.isEmpty()
-                && inputStack.getItem() instanceof VaritaItem
-                && inputStack.getDamageValue() > 0) {
-            chargeStack.shrink(1);
-            inputStack.setDamageValue(0); // reparación total
-            this.setChanged();
+        if (!chargeStack.m_41619_() && chargeStack.m_41720_() == ModItems.NUCLEO_DE_MANA && !inputStack.m_41619_()
+                && inputStack.m_41720_() instanceof VaritaItem
+                && inputStack.m_41773_() > 0) {
+            chargeStack.m_41774_(1);
+            inputStack.m_41721_(0); // reparación total
+            this.m_6596_();
         }
     }
 
@@ -136,23 +139,23 @@ public class ArcaneAlchemyTableBlockEntity extends BlockEntity implements Implem
         // Charge is not spent here; onOutputTaken lowers it when the result is removed.
         if (this.chargeLevel <= 0) return;
 
-        ItemStack inputStack = this.getItem(INPUT_SLOT);
-        ItemStack outputStack = this.getItem(OUTPUT_SLOT);
+        ItemStack inputStack = this.m_8020_(INPUT_SLOT);
+        ItemStack outputStack = this.m_8020_(OUTPUT_SLOT);
 
         // Si la entrada está vacía, no hacemos nada
-        if (inputStack.isEmpty()) return;
+        if (inputStack.m_41619_()) return;
 
         // Si ya hay algo en la salida, no transmutamos
-        if (!outputStack.isEmpty()) return;
+        if (!outputStack.m_41619_()) return;
 
-        Item result = RECIPES.get(inputStack.getItem());
+        Item result = RECIPES.get(inputStack.m_41720_());
         if (result == null) return;
 
         // Runs only when OUTPUT is empty, and the result always has a count of 1, so each output
         // holds exactly one transmuted item.
-        inputStack.shrink(1);
-        this.setItem(OUTPUT_SLOT, new ItemStack(result, 1));
-        this.setChanged();
+        inputStack.m_41774_(1);
+        this.m_6836_(OUTPUT_SLOT, new ItemStack(result, 1));
+        this.m_6596_();
     }
 
     public void onOutputTaken() {
@@ -172,41 +175,43 @@ public class ArcaneAlchemyTableBlockEntity extends BlockEntity implements Implem
         } else {
             this.chargeLevel = 0; // si baja a 0, se queda en 0 (no recarga hasta que haya carga aplicada)
         }
-        this.setChanged();
+        this.m_6596_();
     }
 
     public static boolean isValidInput(ItemStack stack) {
         // Wands are accepted without a recipe so that they can sit in INPUT for repair.
-        return RECIPES.containsKey(stack.getItem()) || stack.getItem() instanceof VaritaItem;
+        return RECIPES.containsKey(stack.m_41720_()) || stack.m_41720_() instanceof VaritaItem;
     }
 
     @Override
-    public Component getDisplayName() {
-        return Component.translatable("block.trotumanmod.mesa_alquimia_arcana");
+    public Component m_5446_() {
+        return Component.m_237115_("block.trotumanmod.mesa_alquimia_arcana");
     }
 
     @Nullable
     @Override
-    public AbstractContainerMenu createMenu(int syncId, Inventory playerInventory, Player player) {
-        return new ArcaneAlchemyTableScreenHandler(syncId, playerInventory, this.worldPosition);
+    public AbstractContainerMenu m_7208_(int syncId, Inventory playerInventory, Player player) {
+        return new ArcaneAlchemyTableScreenHandler(syncId, playerInventory, this.f_58858_);
     }
 
     @Override
-    protected void loadAdditional(ValueInput valueInput) {
-        super.loadAdditional(valueInput);
+    public void m_142466_(CompoundTag tag) {
+        ValueInput valueInput = ValueInput.of(tag);
+        super.m_142466_(valueInput.tag());
         // A missing key loads as 0, which means no charge.
-        this.chargeLevel = valueInput.getIntOr("ChargeLevel", 0);
-        ContainerHelper.loadAllItems(valueInput, inventory);
+        this.chargeLevel = Nbt.getIntOr(valueInput, "ChargeLevel", 0);
+        ContainerHelper.m_18980_(valueInput.tag(), inventory);
     }
 
     @Override
-    protected void saveAdditional(ValueOutput valueOutput) {
-        super.saveAdditional(valueOutput);
+    protected void m_183515_(CompoundTag tag) {
+        ValueOutput valueOutput = ValueOutput.of(tag);
+        super.m_183515_(valueOutput.tag());
         valueOutput.putInt("ChargeLevel", this.chargeLevel);
-        ContainerHelper.saveAllItems(valueOutput, inventory);
+        ContainerHelper.m_18973_(valueOutput.tag(), inventory);
     }
     @Override
-    public void setChanged() {
-        super.setChanged();
+    public void m_6596_() {
+        super.m_6596_();
     }
 }

@@ -23,6 +23,8 @@ public class ModBlockEntities {
     public static BlockEntityType<AltarRitualBlockEntity> ALTAR_RITUAL_BE;
     public static BlockEntityType<FocoRitualBlockEntity> FOCO_RITUAL_BE;
     public static BlockEntityType<PuntaRitualBlockEntity> PUNTA_RITUAL_BE;
+    /** No block carries the arcane alchemy table yet, so its type is not registered and stays null. */
+    public static BlockEntityType<ArcaneAlchemyTableBlockEntity> ARCANE_ALCHEMY_TABLE_BE;
 
     /**
      * Every block named in a builder must already be registered, so block registration has to come

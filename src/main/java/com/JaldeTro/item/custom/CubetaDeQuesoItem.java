@@ -1,16 +1,17 @@
 package com.JaldeTro.item.custom;
 
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Items;
-import net.minecraft.init.SoundEvents;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.ActionResult;
-import net.minecraft.util.EnumActionResult;
-import net.minecraft.util.EnumHand;
-import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.SoundCategory;
-import net.minecraft.world.World;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
 
 /*
  * Item simple: al hacer clic derecho consume la cubeta de queso, entrega 1 queso
@@ -19,47 +20,47 @@ import net.minecraft.world.World;
 public class CubetaDeQuesoItem extends Item {
 
     /**
-     * Stack size is capped at 1, and Items.field_151133_ar is set as the container item.
+     * ModItems caps the stack size at 1 and sets Items.f_42446_ as the container item in the
+     * properties.
      */
-    public CubetaDeQuesoItem() {
-        func_77625_d(1);
-        func_77642_a(Items.field_151133_ar);
+    public CubetaDeQuesoItem(Properties properties) {
+        super(properties);
     }
 
     @Override
-    public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {
-        ItemStack cubeta = player.func_184586_b(hand);
+    public InteractionResultHolder<ItemStack> m_7203_(Level world, Player player, InteractionHand hand) {
+        ItemStack cubeta = player.m_21120_(hand);
 
         // The sound runs on both sides. Everything that changes the inventory runs only when
-        // field_72995_K is false.
-        world.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v,
-                        SoundEvents.field_187624_K,
-                        SoundCategory.PLAYERS, 1.0f, 1.0f);
+        // m_5776_ is false.
+        world.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
+                        SoundEvents.f_11778_,
+                        SoundSource.PLAYERS, 1.0f, 1.0f);
 
-        if (!world.field_72995_K) {
-            if (!player.field_71075_bZ.field_75098_d) {
+        if (!world.m_5776_()) {
+            if (!player.m_150110_().f_35937_) {
                 // The stack is shrunk before anything is given, so the returned stack already
                 // holds the reduced count.
-                cubeta.func_190918_g(1);
+                cubeta.m_41774_(1);
             }
 
             // If "trotumanmod:queso" is not registered, no cheese is given, but outside creative
             // the bucket is still used up and returned empty.
-            Item queso = Item.field_150901_e.func_82594_a(new ResourceLocation("trotumanmod", "queso"));
-            if (queso != null) {
+            Item queso = BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation("trotumanmod", "queso"));
+            if (queso != null && queso != Items.f_41852_) {
                 give(player, new ItemStack(queso));
             }
-            if (!player.field_71075_bZ.field_75098_d) {
-                give(player, new ItemStack(Items.field_151133_ar));
+            if (!player.m_150110_().f_35937_) {
+                give(player, new ItemStack(Items.f_42446_));
             }
         }
-        return new ActionResult<>(EnumActionResult.SUCCESS, cubeta);
+        return new InteractionResultHolder<>(InteractionResult.SUCCESS, cubeta);
     }
 
     // Mete el stack en el inventario; si no cabe, lo suelta en el suelo.
-    private static void give(EntityPlayer player, ItemStack stack) {
-        if (!player.field_71071_by.func_70441_a(stack)) {
-            player.func_71019_a(stack, false);
+    private static void give(Player player, ItemStack stack) {
+        if (!player.m_150109_().m_36054_(stack)) {
+            player.m_36176_(stack, false);
         }
     }
 }

@@ -4,16 +4,13 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.client.resources.I18n;
-import net.minecraft.client.util.ITooltipFlag;
-import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.DamageSource;
-import net.minecraft.world.World;
-import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.fml.relauncher.SideOnly;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
 
 /* Hoz Maldita: cada golpe tiene un 25 % de probabilidad de infligir
  * TRAP_DAMAGE al objetivo; en fallo, el mismo daño se aplica al usuario. */
@@ -30,33 +27,32 @@ public class HozMalditaItem extends Item {
      */
     public static final int TRAP_DAMAGE      = 1000;
 
-    public HozMalditaItem() {
-        func_77625_d(1);
+    public HozMalditaItem(Properties properties) {
+        super(properties.m_41487_(1));
     }
 
     @Override
-    public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) {
+    public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         // Damage is decided only on the server side, and only for player attackers. Other
         // attackers just get the default behavior.
-        if (!attacker.field_70170_p.field_72995_K && attacker instanceof EntityPlayer) {
-            EntityPlayer player = (EntityPlayer) attacker;
-            if (player.func_70681_au().nextFloat() < SUCCESS_CHANCE) {
+        if (!attacker.m_9236_().m_5776_() && attacker instanceof Player) {
+            Player player = (Player) attacker;
+            if (player.m_217043_().m_188501_() < SUCCESS_CHANCE) {
                 // Muerte instantánea atribuida al jugador.
-                target.func_70097_a(DamageSource.func_76365_a(player), TRAP_DAMAGE);
+                target.m_6469_(player.m_269291_().m_269075_(player), TRAP_DAMAGE);
             } else {
                 // Fallo: el daño se vuelve contra el propio jugador.
-                player.func_70097_a(DamageSource.field_76380_i, TRAP_DAMAGE);
+                player.m_6469_(player.m_269291_().m_269341_(), TRAP_DAMAGE);
             }
         }
         // The default behavior runs whichever branch was taken.
-        return super.func_77644_a(stack, target, attacker);
+        return super.m_7579_(stack, target, attacker);
     }
 
-    @SideOnly(Side.CLIENT)
     @Override
-    public void func_77624_a(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag flag) {
-        tooltip.add(I18n.func_135052_a("tooltip.trotumanmod.damage", TRAP_DAMAGE));
-        tooltip.add(I18n.func_135052_a("tooltip.trotumanmod.hoz_maldita.chance"));
-        tooltip.add(I18n.func_135052_a("tooltip.trotumanmod.hoz_maldita.reflect"));
+    public void m_7373_(ItemStack stack, @Nullable Level world, List<Component> tooltip, TooltipFlag flag) {
+        tooltip.add(Component.m_237110_("tooltip.trotumanmod.damage", TRAP_DAMAGE));
+        tooltip.add(Component.m_237115_("tooltip.trotumanmod.hoz_maldita.chance"));
+        tooltip.add(Component.m_237115_("tooltip.trotumanmod.hoz_maldita.reflect"));
     }
 }

@@ -1,66 +1,71 @@
 package com.JaldeTro.item.custom;
 
-import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.item.ItemMonsterPlacer;
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.ActionResult;
-import net.minecraft.util.EnumActionResult;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
-import net.minecraft.util.NonNullList;
-import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.RayTraceResult;
-import net.minecraft.util.text.translation.I18n;
-import net.minecraft.world.World;
+import java.util.function.Supplier;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.SpawnEggItem;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.HitResult;
 
 /**
- * Base para los spawn eggs del mod. Usa {@link ItemMonsterPlacer} y genera
+ * Base para los spawn eggs del mod. Usa {@link SpawnEggItem} y genera
  * siempre la entidad indicada por {@code entityId}.
  */
-public class ModSpawnEggItem extends ItemMonsterPlacer {
+public class ModSpawnEggItem extends SpawnEggItem {
 
     /**
-     * Entity spawned by every stack of this egg. It is fixed at construction, and both use paths
-     * pass it to the spawn call.
+     * Entity spawned by every stack of this egg. It is fixed at construction and read only when
+     * an egg is used, and both use paths pass it to the spawn call.
      */
-    private final ResourceLocation entityId;
+    private final Supplier<? extends EntityType<? extends Mob>> entityId;
 
-    public ModSpawnEggItem(ResourceLocation entityId) {
+    public ModSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> entityId, int backgroundColor,
+            int highlightColor, Properties properties) {
+        super(null, backgroundColor, highlightColor, properties);
         this.entityId = entityId;
     }
 
     public ResourceLocation getEntityId() {
-        return entityId;
+        return BuiltInRegistries.f_256780_.m_7981_(entityId.get());
     }
 
     /**
-     * Adds one plain stack to the matching tab, with no per-entity variants.
+     * Every stack spawns the egg's own entity, with no per-stack variants.
      */
     @Override
-    public void func_150895_a(CreativeTabs tab, NonNullList<ItemStack> items) {
-        if (func_194125_a(tab)) {
-            items.add(new ItemStack(this));
-        }
+    public EntityType<?> m_43228_(CompoundTag tag) {
+        return entityId.get();
     }
 
     /**
      * Prefers a key of "item." plus the two registry-name parts joined by a dot. If the item has
-     * no registry name, or the lookup returns the key unchanged, the parent's name is used.
+     * no registry name, the parent's name is used.
      */
     @Override
-    public String func_77653_i(ItemStack stack) {
-        ResourceLocation rl = getRegistryName();
+    public Component m_7626_(ItemStack stack) {
+        ResourceLocation rl = BuiltInRegistries.f_257033_.m_7981_(this);
         if (rl != null) {
-            String key = "item." + rl.func_110624_b() + "." + rl.func_110623_a();
-            String translated = I18n.func_74838_a(key);
-            if (!key.equals(translated)) {
-                return translated.trim();
-            }
+            String key = "item." + rl.m_135827_() + "." + rl.m_135815_();
+            return Component.m_237115_(key);
         }
-        return super.func_77653_i(stack);
+        return super.m_7626_(stack);
     }
 
     /**
@@ -68,32 +73,31 @@ public class ModSpawnEggItem extends ItemMonsterPlacer {
      * check is made for that position.
      */
     @Override
-    public EnumActionResult func_180614_a(EntityPlayer player, World world, BlockPos pos, EnumHand hand,
-            EnumFacing facing, float hx, float hy, float hz) {
-        ItemStack stack = player.func_184586_b(hand);
+    public InteractionResult m_6225_(UseOnContext ctx) {
+        Player player = ctx.m_43723_();
+        Level world = ctx.m_43725_();
+        BlockPos pos = ctx.m_8083_();
+        Direction facing = ctx.m_43719_();
+        ItemStack stack = ctx.m_43722_();
         // Client side returns early without spawning, so only the server creates the entity.
-        if (world.field_72995_K) return EnumActionResult.SUCCESS;
-        if (!player.func_175151_a(pos.func_177972_a(facing), facing, stack)) return EnumActionResult.FAIL;
+        if (world.m_5776_()) return InteractionResult.SUCCESS;
+        if (player != null && !player.m_36204_(pos.m_121945_(facing), facing, stack)) return InteractionResult.FAIL;
 
-        BlockPos spawnPos = pos.func_177972_a(facing);
-        // Entity is centred in X and Z (+0.5), and the Y offset is computed for the spawn block.
-        double yOffset = func_190909_a(world, spawnPos);
-        Entity entity = func_77840_a(world, this.entityId,
-                spawnPos.func_177958_n() + 0.5, spawnPos.func_177956_o() + yOffset, spawnPos.func_177952_p() + 0.5);
+        BlockPos spawnPos = pos.m_121945_(facing);
+        // Entity is centred in X and Z (+0.5); the spawn call gives the custom name and the
+        // entity data of the stack, and drops it onto the block below.
+        Entity entity = entityId.get().m_20592_((ServerLevel) world, stack, player, spawnPos,
+                MobSpawnType.SPAWN_EGG, true, false);
         // A null entity still reports SUCCESS, but the stack is left untouched.
         if (entity != null) {
-            if (stack.func_82837_s()) {
-                entity.func_96094_a(stack.func_82833_r());
-            }
-            func_185079_a(world, player, stack, entity);
             // Subclass hook runs after the custom name and the other setup call, and before the
             // stack is reduced.
             onSpawned(entity);
-            if (!player.field_71075_bZ.field_75098_d) {
-                stack.func_190918_g(1);
+            if (player == null || !player.m_150110_().f_35937_) {
+                stack.m_41774_(1);
             }
         }
-        return EnumActionResult.SUCCESS;
+        return InteractionResult.SUCCESS;
     }
 
     /**
@@ -101,35 +105,31 @@ public class ModSpawnEggItem extends ItemMonsterPlacer {
      * It returns PASS when no block is hit or nothing spawns, keeping the stack in both cases.
      */
     @Override
-    public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {
-        ItemStack stack = player.func_184586_b(hand);
-        if (world.field_72995_K) return new ActionResult<>(EnumActionResult.SUCCESS, stack);
-        RayTraceResult ray = func_77621_a(world, player, true);
-        if (ray == null || ray.field_72313_a != RayTraceResult.Type.BLOCK) {
-            return new ActionResult<>(EnumActionResult.PASS, stack);
+    public InteractionResultHolder<ItemStack> m_7203_(Level world, Player player, InteractionHand hand) {
+        ItemStack stack = player.m_21120_(hand);
+        if (world.m_5776_()) return new InteractionResultHolder<>(InteractionResult.SUCCESS, stack);
+        HitResult hit = player.m_19907_(5.0D, 0.0F, true);
+        if (hit == null || hit.m_6662_() != HitResult.Type.BLOCK) {
+            return new InteractionResultHolder<>(InteractionResult.PASS, stack);
         }
-        BlockPos pos = ray.func_178782_a();
-        if (!world.func_175660_a(player, pos)) return new ActionResult<>(EnumActionResult.FAIL, stack);
-        if (!player.func_175151_a(pos.func_177972_a(ray.field_178784_b), ray.field_178784_b, stack)) {
-            return new ActionResult<>(EnumActionResult.FAIL, stack);
+        BlockHitResult ray = (BlockHitResult) hit;
+        BlockPos pos = ray.m_82425_();
+        if (!world.m_7966_(player, pos)) return new InteractionResultHolder<>(InteractionResult.FAIL, stack);
+        if (!player.m_36204_(pos.m_121945_(ray.m_82434_()), ray.m_82434_(), stack)) {
+            return new InteractionResultHolder<>(InteractionResult.FAIL, stack);
         }
 
-        BlockPos spawnPos = pos.func_177972_a(ray.field_178784_b);
-        double yOffset = func_190909_a(world, spawnPos);
-        Entity entity = func_77840_a(world, this.entityId,
-                spawnPos.func_177958_n() + 0.5, spawnPos.func_177956_o() + yOffset, spawnPos.func_177952_p() + 0.5);
+        BlockPos spawnPos = pos.m_121945_(ray.m_82434_());
+        Entity entity = entityId.get().m_20592_((ServerLevel) world, stack, player, spawnPos,
+                MobSpawnType.SPAWN_EGG, true, false);
         if (entity != null) {
-            if (stack.func_82837_s()) {
-                entity.func_96094_a(stack.func_82833_r());
-            }
-            func_185079_a(world, player, stack, entity);
             onSpawned(entity);
-            if (!player.field_71075_bZ.field_75098_d) {
-                stack.func_190918_g(1);
+            if (!player.m_150110_().f_35937_) {
+                stack.m_41774_(1);
             }
-            return new ActionResult<>(EnumActionResult.SUCCESS, stack);
+            return new InteractionResultHolder<>(InteractionResult.SUCCESS, stack);
         }
-        return new ActionResult<>(EnumActionResult.PASS, stack);
+        return new InteractionResultHolder<>(InteractionResult.PASS, stack);
     }
 
     /**

@@ -2,14 +2,18 @@ package com.JaldeTro.item.custom;
 
 import com.JaldeTro.entity.custom.EnemigosHumanos.enemigos_base.GuardianEntity;
 
-import net.minecraft.entity.Entity;
-import net.minecraft.util.ResourceLocation;
+import java.util.function.Supplier;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
 
 /** Spawn egg que fuerza al guardian generado a la variante 2. */
 public class TemplarioReySpawnEggItem extends ModSpawnEggItem {
 
-    public TemplarioReySpawnEggItem(ResourceLocation entityId) {
-        super(entityId);
+    public TemplarioReySpawnEggItem(Supplier<? extends EntityType<? extends Mob>> entityId, int backgroundColor,
+            int highlightColor, Properties properties) {
+        super(entityId, backgroundColor, highlightColor, properties);
     }
 
     /**

@@ -15,21 +15,22 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
-import net.minecraft.block.Block;
-import net.minecraft.block.state.IBlockState;
-import net.minecraft.init.Blocks;
-import net.minecraft.nbt.CompressedStreamTools;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagList;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.Mirror;
-import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.Rotation;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
-import net.minecraft.world.gen.structure.StructureBoundingBox;
-import net.minecraft.world.gen.structure.template.PlacementSettings;
-import net.minecraft.world.gen.structure.template.Template;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.nbt.NbtIo;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.levelgen.structure.BoundingBox;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -136,8 +137,8 @@ public final class JigsawAssembler {
     /** Un Jigsaw de la plantilla: punto de encaje, lo que saca y lo que pide. */
     private static final class Connector {
         final BlockPos pos;
-        final EnumFacing front; // hacia donde mira (en el espacio de la plantilla, sin rotar)
-        final EnumFacing top; // hacia donde apunta la parte de arriba del conector
+        final Direction front; // hacia donde mira (en el espacio de la plantilla, sin rotar)
+        final Direction top; // hacia donde apunta la parte de arriba del conector
         final String name;
         final String target; // el nombre del conector que pide en la pieza hija
         final String pool; // "namespace:nombre" o "trotumanmod:empty"
@@ -145,7 +146,7 @@ public final class JigsawAssembler {
         /** Conector no aligned: puede girar sobre su eje al buscar encaje. */
         final boolean rollable;
 
-        Connector(BlockPos pos, EnumFacing front, EnumFacing top, String name, String target, String pool, String finalState, boolean rollable) {
+        Connector(BlockPos pos, Direction front, Direction top, String name, String target, String pool, String finalState, boolean rollable) {
             this.pos = pos;
             this.front = front;
             this.top = top;
@@ -160,19 +161,18 @@ public final class JigsawAssembler {
     /**
      * Bloque que deja un conector al colocar la estructura (aire si no tiene o no existe).
      */
-    private static IBlockState finalState(String finalState) {
+    private static BlockState finalState(String finalState) {
         // Air for a missing name and for a name that does not resolve to a block; the granite case
         // below is reached only after the lookup succeeds.
-        if (finalState == null || finalState.isEmpty()) return Blocks.field_150350_a.func_176223_P();
-        // los nombres conocidos van tal cual; los demas se traducen
-        String name = OneTimeStructureBlock.isKnownBlock(finalState)
-                ? finalState : OneTimeStructureBlock.mapBlockName(finalState);
-        Block block = Block.func_149684_b(name);
-        if (block == null) return Blocks.field_150350_a.func_176223_P();
+        if (finalState == null || finalState.isEmpty()) return Blocks.f_50016_.m_49966_();
+        // los nombres son los del juego: no hace falta traducirlos
+        ResourceLocation name = ResourceLocation.m_135820_(finalState);
+        Block block = name == null ? null : BuiltInRegistries.f_256975_.m_6612_(name).orElse(null);
+        if (block == null) return Blocks.f_50016_.m_49966_();
         if ("minecraft:polished_granite".equals(finalState)) {
-            return Blocks.field_150348_b.func_176203_a(2); // granito pulido = piedra con meta 2
+            return block.m_49966_(); // granito pulido, con su propio bloque
         }
-        return block.func_176223_P();
+        return block.m_49966_();
     }
 
     /**
@@ -185,24 +185,24 @@ public final class JigsawAssembler {
         List<Connector> list = new ArrayList<Connector>();
         // A missing resource gives no stream and leaves the list empty; that empty list is still
         // cached, so the file is never read again.
-        String path = "assets/trotumanmod/structures/" + template + ".nbt";
+        String path = "data/trotumanmod/structures/" + template + ".nbt";
         try (InputStream in = JigsawAssembler.class.getClassLoader().getResourceAsStream(path)) {
             if (in != null) {
-                NBTTagCompound nbt = CompressedStreamTools.func_74796_a(in);
-                NBTTagList palette = nbt.func_150295_c("palette", 10);
-                NBTTagList blocks = nbt.func_150295_c("blocks", 10);
-                for (int i = 0; i < blocks.func_74745_c(); i++) {
-                    NBTTagCompound b = blocks.func_150305_b(i);
-                    NBTTagCompound state = palette.func_150305_b(b.func_74762_e("state"));
+                CompoundTag nbt = NbtIo.m_128939_(in);
+                ListTag palette = nbt.m_128437_("palette", 10);
+                ListTag blocks = nbt.m_128437_("blocks", 10);
+                for (int i = 0; i < blocks.size(); i++) {
+                    CompoundTag b = blocks.m_128728_(i);
+                    CompoundTag state = palette.m_128728_(b.m_128451_("state"));
                     // Only jigsaw blocks become connectors; every other palette entry is skipped.
-                    if (!"minecraft:jigsaw".equals(state.func_74779_i("Name"))) continue;
+                    if (!"minecraft:jigsaw".equals(state.m_128461_("Name"))) continue;
                     // orientation is "front_top", e.g. "up_north" gives front UP and top NORTH.
-                    String[] orient = state.func_74775_l("Properties").func_74779_i("orientation").split("_");
-                    NBTTagCompound te = b.func_74775_l("nbt");
-                    NBTTagList p = b.func_150295_c("pos", 3);
-                    String name = te.func_74779_i("name");
-                    String pool = te.func_74779_i("pool");
-                    String target = te.func_74779_i("target");
+                    String[] orient = state.m_128469_("Properties").m_128461_("orientation").split("_");
+                    CompoundTag te = b.m_128469_("nbt");
+                    ListTag p = b.m_128437_("pos", 3);
+                    String name = te.m_128461_("name");
+                    String pool = te.m_128461_("pool");
+                    String target = te.m_128461_("target");
                     // Overrides apply at read time, so the cached connector already holds the
                     // replaced pool and target.
                     String override = POOL_OVERRIDES.get(template + "|" + name);
@@ -210,12 +210,12 @@ public final class JigsawAssembler {
                     String targetOverride = TARGET_OVERRIDES.get(template + "|" + name);
                     if (targetOverride != null) target = targetOverride;
                     list.add(new Connector(
-                            new BlockPos(p.func_186858_c(0), p.func_186858_c(1), p.func_186858_c(2)),
-                            EnumFacing.func_176739_a(orient[0]), EnumFacing.func_176739_a(orient[1]),
+                            new BlockPos(p.m_128763_(0), p.m_128763_(1), p.m_128763_(2)),
+                            Direction.m_122402_(orient[0]), Direction.m_122402_(orient[1]),
                             name, target, pool,
-                            te.func_74779_i("final_state"),
+                            te.m_128461_("final_state"),
                             // los aligned (y los forzados) no giran sobre su eje
-                            !"aligned".equals(te.func_74779_i("joint"))
+                            !"aligned".equals(te.m_128461_("joint"))
                                     && !FORCE_ALIGNED.contains(template + "|" + name)));
                 }
             }
@@ -240,13 +240,13 @@ public final class JigsawAssembler {
         /**
          * Inclusive world-space bounds, with the rotation already applied.
          */
-        final StructureBoundingBox box;
+        final BoundingBox box;
         /**
          * 0 for the start piece, parent depth plus one for each attached piece.
          */
         final int depth;
 
-        Piece(String template, BlockPos origin, Rotation rotation, StructureBoundingBox box, int depth) {
+        Piece(String template, BlockPos origin, Rotation rotation, BoundingBox box, int depth) {
             this.template = template;
             this.origin = origin;
             this.rotation = rotation;
@@ -255,57 +255,63 @@ public final class JigsawAssembler {
         }
 
         public String boxString() {
-            return "[" + box.field_78897_a + "," + box.field_78895_b + "," + box.field_78896_c
-                    + " -> " + box.field_78893_d + "," + box.field_78894_e + "," + box.field_78892_f + "]";
+            return "[" + box.minX() + "," + box.m_162396_() + "," + box.minZ()
+                    + " -> " + box.maxX() + "," + box.maxY() + "," + box.maxZ() + "]";
         }
-        public int minX() { return box.field_78897_a; }
-        public int maxX() { return box.field_78893_d; }
-        public int minZ() { return box.field_78896_c; }
-        public int maxZ() { return box.field_78892_f; }
+        public int minX() { return box.minX(); }
+        public int maxX() { return box.maxX(); }
+        public int minZ() { return box.minZ(); }
+        public int maxZ() { return box.maxZ(); }
 
         /**
          * Builds a fresh settings object on every call, using this piece's rotation and no
          * mirroring.
          */
-        public PlacementSettings settings() {
-            return new PlacementSettings()
-                    .func_186220_a(rotation)
-                    .func_186214_a(Mirror.NONE)
-                    .func_186222_a(true)
-                    .func_186226_b(true)
-                    .func_186225_a(null);
+        public StructurePlaceSettings settings() {
+            return new StructurePlaceSettings()
+                    .m_74379_(rotation)
+                    .setMirror(Mirror.NONE)
+                    .m_74392_(true);
         }
     }
 
-    private static Template template(String name) {
-        return OneTimeStructureBlock.loadTemplate(
-                new net.minecraft.util.ResourceLocation("trotumanmod", name));
+    static StructureTemplate template(String name) {
+        // La plantilla se lee del mismo .nbt que los conectores; null si no esta o no se puede leer.
+        try (InputStream in = JigsawAssembler.class.getClassLoader().getResourceAsStream(
+                "data/trotumanmod/structures/" + name + ".nbt")) {
+            if (in == null) return null;
+            StructureTemplate t = new StructureTemplate();
+            t.load(NbtIo.m_128939_(in));
+            return t;
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /**
      * size minus 1 because the box is inclusive. With size 5x3x7 and no rotation, far is (4,2,6).
      * Under CLOCKWISE_90 it becomes (-6,2,4), so the corner can lie below origin on an axis.
      */
-    private static StructureBoundingBox boxOf(Template t, BlockPos origin, Rotation rotation) {
-        BlockPos size = t.func_186259_a();
-        BlockPos far = Template.func_186266_a(
-                new PlacementSettings().func_186220_a(rotation),
-                new BlockPos(size.func_177958_n() - 1, size.func_177956_o() - 1, size.func_177952_p() - 1));
-        return new StructureBoundingBox(origin, origin.func_177971_a(far));
+    private static BoundingBox boxOf(StructureTemplate t, BlockPos origin, Rotation rotation) {
+        BlockPos size = new BlockPos(t.m_163801_());
+        BlockPos far = StructureTemplate.calculateRelativePosition(
+                new StructurePlaceSettings().m_74379_(rotation),
+                new BlockPos(size.m_123341_() - 1, size.m_123342_() - 1, size.m_123343_() - 1));
+        return BoundingBox.fromCorners(origin, origin.m_121955_(far));
     }
 
     /**
      * Rotations turn about the Y axis, so UP and DOWN pass through unchanged.
      */
-    private static EnumFacing rotate(EnumFacing f, Rotation r) {
-        return f.func_176740_k() == EnumFacing.Axis.Y ? f : r.func_185831_a(f);
+    private static Direction rotate(Direction f, Rotation r) {
+        return f.m_122434_() == Direction.Axis.Y ? f : r.m_55954_(f);
     }
 
     /**
      * The connector offset is rotated about the piece origin, as the template is when placed.
      */
     private static BlockPos worldPos(Connector c, BlockPos origin, Rotation r) {
-        return origin.func_177971_a(Template.func_186266_a(new PlacementSettings().func_186220_a(r), c.pos));
+        return origin.m_121955_(StructureTemplate.calculateRelativePosition(new StructurePlaceSettings().m_74379_(r), c.pos));
     }
 
     /**
@@ -323,14 +329,14 @@ public final class JigsawAssembler {
                                        int maxDepth, int maxRadius, Random random) {
         // If the start template fails to load, this empty list is returned.
         List<Piece> pieces = new ArrayList<Piece>();
-        Template start = template(startTemplate);
+        StructureTemplate start = template(startTemplate);
         if (start == null) return pieces;
         Piece first = new Piece(startTemplate, startOrigin, startRotation, boxOf(start, startOrigin, startRotation), 0);
         pieces.add(first);
         // centro horizontal de la pieza inicial: el radio se mide desde ahi
         BlockPos center = new BlockPos(
-                first.box.field_78897_a + (first.box.func_78883_b() / 2), first.box.field_78895_b,
-                first.box.field_78896_c + (first.box.func_78880_d() / 2));
+                first.box.minX() + (first.box.getXSpan() / 2), first.box.m_162396_(),
+                first.box.minZ() + (first.box.getZSpan() / 2));
 
         // Breadth first: every piece at depth n is expanded before any at depth n + 1, so
         // shallower connectors claim space first.
@@ -347,12 +353,12 @@ public final class JigsawAssembler {
                 // name with no ':' is used whole.
                 List<String> pool = POOLS.get(jig.pool.substring(jig.pool.indexOf(':') + 1));
                 if (pool == null) continue; // pool desconocido
-                EnumFacing parentFront = rotate(jig.front, parent.rotation);
-                EnumFacing parentTop = rotate(jig.top, parent.rotation);
+                Direction parentFront = rotate(jig.front, parent.rotation);
+                Direction parentTop = rotate(jig.top, parent.rotation);
                 BlockPos jigPos = worldPos(jig, parent.origin, parent.rotation);
                 // The child's connector must sit on this block, one step out along the parent
                 // connector's front.
-                BlockPos attach = jigPos.func_177972_a(parentFront); // el conector del hijo apoya aqui
+                BlockPos attach = jigPos.m_121945_(parentFront); // el conector del hijo apoya aqui
 
                 // Connectors are tried in file order, so earlier ones take the free space first.
                 Piece child = tryAttach(pool, jig, parentFront, parentTop, attach, pieces, parent, center, maxRadius, random);
@@ -370,7 +376,7 @@ public final class JigsawAssembler {
      * Returns the first candidate, rotation and matching connector that fits, or null. Only the
      * first fit is used; the others are never compared.
      */
-    private static Piece tryAttach(List<String> pool, Connector jig, EnumFacing parentFront, EnumFacing parentTop,
+    private static Piece tryAttach(List<String> pool, Connector jig, Direction parentFront, Direction parentTop,
                                    BlockPos attach, List<Piece> pieces, Piece parent, BlockPos center,
                                    int maxRadius, Random random) {
         // Copy before shuffling, so the shared pool list keeps its order.
@@ -378,7 +384,7 @@ public final class JigsawAssembler {
         Collections.shuffle(candidates, random);
         List<Rotation> rotations = new ArrayList<Rotation>(Arrays.asList(Rotation.values()));
         for (String candidate : candidates) {
-            Template t = template(candidate);
+            StructureTemplate t = template(candidate);
             if (t == null) continue;
             // Reshuffled for each candidate, so the rotation order differs between candidates.
             Collections.shuffle(rotations, random);
@@ -386,16 +392,16 @@ public final class JigsawAssembler {
                 for (Connector other : connectors(candidate)) {
                     if (!other.name.equals(jig.target)) continue;
                     // los conectores se miran de frente; si no es rollable, tambien coincide la parte de arriba
-                    if (rotate(other.front, rot) != parentFront.func_176734_d()) continue;
+                    if (rotate(other.front, rot) != parentFront.m_122424_()) continue;
                     // Whether the tops must match depends on the parent's connector, never the
                     // child's.
                     if (!jig.rollable && rotate(other.top, rot) != parentTop) continue;
                     // origen de la hija: punto de encaje menos la posicion rotada de su conector
-                    BlockPos offset = Template.func_186266_a(new PlacementSettings().func_186220_a(rot), other.pos);
+                    BlockPos offset = StructureTemplate.calculateRelativePosition(new StructurePlaceSettings().m_74379_(rot), other.pos);
                     // E.g. attach (10,64,10) and child connector at (2,0,0) with no rotation gives
                     // origin (8,64,10).
-                    BlockPos origin = attach.func_177973_b(offset);
-                    StructureBoundingBox box = boxOf(t, origin, rot);
+                    BlockPos origin = attach.m_121996_(offset);
+                    BoundingBox box = boxOf(t, origin, rot);
                     if (!fits(box, pieces, center, maxRadius)) continue;
                     return new Piece(candidate, origin, rot, box, parent.depth + 1);
                 }
@@ -407,33 +413,33 @@ public final class JigsawAssembler {
     /**
      * Every X and Z edge must lie within maxRadius of the center. Y is limited only to 2..254.
      */
-    private static boolean fits(StructureBoundingBox box, List<Piece> pieces, BlockPos center, int maxRadius) {
-        if (Math.abs(box.field_78897_a - center.func_177958_n()) > maxRadius
-                || Math.abs(box.field_78893_d - center.func_177958_n()) > maxRadius
-                || Math.abs(box.field_78896_c - center.func_177952_p()) > maxRadius
-                || Math.abs(box.field_78892_f - center.func_177952_p()) > maxRadius) return false;
-        if (box.field_78895_b < 2 || box.field_78894_e > 254) return false;
+    private static boolean fits(BoundingBox box, List<Piece> pieces, BlockPos center, int maxRadius) {
+        if (Math.abs(box.minX() - center.m_123341_()) > maxRadius
+                || Math.abs(box.maxX() - center.m_123341_()) > maxRadius
+                || Math.abs(box.minZ() - center.m_123343_()) > maxRadius
+                || Math.abs(box.maxZ() - center.m_123343_()) > maxRadius) return false;
+        if (box.m_162396_() < 2 || box.maxY() > 254) return false;
         // Bounds are inclusive, so boxes sharing even one block count as overlapping.
-        for (Piece p : pieces) if (p.box.func_78884_a(box)) return false; // intersecan
+        for (Piece p : pieces) if (p.box.intersects(box)) return false; // intersecan
         return true;
     }
 
     /**
      * Coloca todas las piezas y despues pone en cada conector su final_state.
      */
-    public static void place(World world, List<Piece> pieces) {
+    public static void place(ServerLevel world, List<Piece> pieces) {
         // All templates go down before any final state. Otherwise a later template covering a
         // connector could bring its jigsaw back.
         for (Piece piece : pieces) {
-            Template t = template(piece.template);
+            StructureTemplate t = template(piece.template);
             if (t == null) continue;
-            TemplateEntities.place(world, t, new net.minecraft.util.ResourceLocation("trotumanmod", piece.template), piece.origin, piece.settings());
+            TemplateEntities.place(world, t, new ResourceLocation("trotumanmod", piece.template), piece.origin, piece.settings());
         }
         for (Piece piece : pieces) {
             for (Connector c : connectors(piece.template)) {
                 // Every connector is replaced, whether or not a child was attached there. Flag 2
                 // sends the change to clients without neighbour updates.
-                world.func_180501_a(worldPos(c, piece.origin, piece.rotation), finalState(c.finalState), 2);
+                world.m_7731_(worldPos(c, piece.origin, piece.rotation), finalState(c.finalState), 2);
             }
         }
     }
@@ -442,7 +448,7 @@ public final class JigsawAssembler {
     public static int minY(List<Piece> pieces) {
         // An empty list returns Integer.MAX_VALUE.
         int y = Integer.MAX_VALUE;
-        for (Piece p : pieces) y = Math.min(y, p.box.field_78895_b);
+        for (Piece p : pieces) y = Math.min(y, p.box.m_162396_());
         return y;
     }
 }

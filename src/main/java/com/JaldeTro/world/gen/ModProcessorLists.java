@@ -1,6 +1,6 @@
 package com.JaldeTro.world.gen;
 
-import net.minecraft.util.ResourceLocation;
+import net.minecraft.resources.ResourceLocation;
 
 /**
  * Identificadores de las listas de procesadores de las estructuras.

@@ -5,7 +5,7 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.StructureProc
 public class ModProcessorTypes {
 
     public static final StructureProcessorType<FoundationProcessor> FOUNDATION =
-            StructureProcessorType.register("trotumanmod:foundation", FoundationProcessor.CODEC);
+            StructureProcessorType.m_74476_("trotumanmod:foundation", FoundationProcessor.CODEC);
 
     /**
      * Calling this loads the class, which runs the static FOUNDATION registration.

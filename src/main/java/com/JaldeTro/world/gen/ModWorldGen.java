@@ -6,24 +6,24 @@ import java.util.List;
 import java.util.Random;
 import java.util.Set;
 
-import net.minecraft.block.material.Material;
-import net.minecraft.init.Biomes;
-import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.Rotation;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
-import net.minecraft.world.biome.Biome;
-import net.minecraft.world.chunk.IChunkProvider;
-import net.minecraft.world.gen.IChunkGenerator;
-import net.minecraft.world.gen.structure.template.PlacementSettings;
-import net.minecraft.world.gen.structure.template.Template;
-import net.minecraftforge.common.BiomeDictionary;
-import net.minecraftforge.fml.common.IWorldGenerator;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.biome.Biomes;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.core.Holder;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
+import net.minecraft.tags.BiomeTags;
+import net.minecraft.world.level.levelgen.Heightmap;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-public class ModWorldGen implements IWorldGenerator {
+public class ModWorldGen {
 
 	private static final Logger LOGGER = LogManager.getLogger("trotumanmod");
 	/**
@@ -41,7 +41,7 @@ public class ModWorldGen implements IWorldGenerator {
 	 * decide un chunk candidato por region; el candidato cae en los primeros
 	 * `spacing - separation` chunks de la region, asi queda hueco entre ellas.
 	 */
-	/** Regla de bioma para colocar una estructura (filtra con BiomeDictionary). */
+	/** Regla de bioma para colocar una estructura (filtra con etiquetas y claves de bioma). */
 	public enum BiomeRule { LAND, DESERT, SWAMP_FOREST }
 
 	/**
@@ -155,35 +155,35 @@ public class ModWorldGen implements IWorldGenerator {
 	}
 
 	/** Descarta oceano, rio, playa y champinon; luego aplica la regla de la familia. */
-	public static boolean biomeAllows(World world, StructureSet set, BlockPos pos) {
+	public static boolean biomeAllows(ServerLevel world, StructureSet set, BlockPos pos) {
 		// Only this one position is checked; the rest of the footprint can lie in any biome.
-		Biome biome = world.func_72959_q().func_180300_a(pos, Biomes.field_76772_c);
-		if (BiomeDictionary.hasType(biome, BiomeDictionary.Type.OCEAN)
-				|| BiomeDictionary.hasType(biome, BiomeDictionary.Type.RIVER)
-				|| BiomeDictionary.hasType(biome, BiomeDictionary.Type.BEACH)
-				|| BiomeDictionary.hasType(biome, BiomeDictionary.Type.MUSHROOM)) {
+		Holder<Biome> biome = world.m_204166_(pos);
+		if (biome.m_203656_(BiomeTags.IS_OCEAN)
+				|| biome.m_203656_(BiomeTags.IS_RIVER)
+				|| biome.m_203656_(BiomeTags.IS_BEACH)
+				|| biome.m_203565_(Biomes.MUSHROOM_FIELDS)) {
 			return false;
 		}
 		// LAND admits any biome that passes the exclusions above except Nether and End ones,
 		// including deserts, swamps and forests.
 		switch (set.rule) {
 		case DESERT:
-			return BiomeDictionary.hasType(biome, BiomeDictionary.Type.SANDY)
-					&& !BiomeDictionary.hasType(biome, BiomeDictionary.Type.MESA);
+			return biome.m_203565_(Biomes.DESERT)
+					&& !biome.m_203656_(BiomeTags.IS_BADLANDS);
 		case SWAMP_FOREST:
-			return BiomeDictionary.hasType(biome, BiomeDictionary.Type.SWAMP)
-					|| BiomeDictionary.hasType(biome, BiomeDictionary.Type.FOREST)
-					|| BiomeDictionary.hasType(biome, BiomeDictionary.Type.JUNGLE);
+			return biome.m_203565_(Biomes.SWAMP)
+					|| biome.m_203656_(BiomeTags.IS_FOREST)
+					|| biome.m_203656_(BiomeTags.IS_JUNGLE);
 		case LAND:
 		default:
-			return !BiomeDictionary.hasType(biome, BiomeDictionary.Type.NETHER)
-					&& !BiomeDictionary.hasType(biome, BiomeDictionary.Type.END);
+			return !biome.m_203656_(BiomeTags.IS_NETHER)
+					&& !biome.m_203656_(BiomeTags.IS_END);
 		}
 	}
 
 	/** Centro de la candidata de una region si su bioma lo permite; null si no. */
-	public static BlockPos structureCenter(World world, StructureSet set, int regionX, int regionZ) {
-		int[] chunk = candidateChunk(world.func_72905_C(), set, regionX, regionZ);
+	public static BlockPos structureCenter(ServerLevel world, StructureSet set, int regionX, int regionZ) {
+		int[] chunk = candidateChunk(world.m_7328_(), set, regionX, regionZ);
 		// Y 64 is only used for the biome lookup and distances; place recomputes Y from fixedY or
 		// the surface.
 		BlockPos pos = new BlockPos(chunk[0] * 16 + 8, 64, chunk[1] * 16 + 8);
@@ -195,13 +195,13 @@ public class ModWorldGen implements IWorldGenerator {
 	 * alrededor de `from`, hasta `maxRegions` anillos. Las posiciones cuyo
 	 * valor empaquetado esta en `exclude` se saltan.
 	 */
-	public static BlockPos findNearest(World world, StructureSet set, BlockPos from,
+	public static BlockPos findNearest(ServerLevel world, StructureSet set, BlockPos from,
 			int maxRegions, Set<Long> exclude) {
 		// floorDiv keeps negative coordinates in negative regions. Example: x = -1 with a region
 		// of 560 blocks gives region -1, not 0.
 		int regionSize = set.spacing * 16;
-		int baseX = Math.floorDiv(from.func_177958_n(), regionSize);
-		int baseZ = Math.floorDiv(from.func_177952_p(), regionSize);
+		int baseX = Math.floorDiv(from.m_123341_(), regionSize);
+		int baseZ = Math.floorDiv(from.m_123343_(), regionSize);
 		BlockPos best = null;
 		double bestDist = Double.MAX_VALUE;
 		for (int ring = 0; ring <= maxRegions; ring++) {
@@ -215,11 +215,11 @@ public class ModWorldGen implements IWorldGenerator {
 						continue;
 					}
 					// A null exclude set excludes nothing.
-					if (exclude != null && exclude.contains(center.func_177986_g())) {
+					if (exclude != null && exclude.contains(center.m_121878_())) {
 						continue; // excluida
 					}
 					// Both points use Y 64, so only horizontal separation counts.
-					double dist = center.func_177954_c(from.func_177958_n(), 64.0, from.func_177952_p());
+					double dist = center.m_203198_(from.m_123341_(), 64.0, from.m_123343_());
 					if (dist < bestDist) {
 						bestDist = dist;
 						best = center;
@@ -289,11 +289,9 @@ public class ModWorldGen implements IWorldGenerator {
 	};
 
 	/** Solo en el overworld: coloca cada familia cuyo chunk candidato sea este. */
-	@Override
-	public void generate(Random random, int chunkX, int chunkZ, World world,
-			IChunkGenerator chunkGenerator, IChunkProvider chunkProvider) {
-		// Only dimension 0 gets structures from this generator.
-		if (world.field_73011_w.getDimension() != 0) {
+	public void generate(Random random, int chunkX, int chunkZ, ServerLevel world) {
+		// Only the overworld gets structures from this generator.
+		if (world.m_46472_() != Level.f_46428_) {
 			return;
 		}
 		// Aviso unico en el log al primer chunk generado.
@@ -307,7 +305,7 @@ public class ModWorldGen implements IWorldGenerator {
 			// and candidate.
 			int regionX = Math.floorDiv(chunkX, set.spacing);
 			int regionZ = Math.floorDiv(chunkZ, set.spacing);
-			int[] target = candidateChunk(world.func_72905_C(), set, regionX, regionZ);
+			int[] target = candidateChunk(world.m_7328_(), set, regionX, regionZ);
 			// Each family places at most once per region, and only when its exact candidate chunk
 			// is generated.
 			if (chunkX != target[0] || chunkZ != target[1]) {
@@ -321,16 +319,15 @@ public class ModWorldGen implements IWorldGenerator {
 	}
 
 	/** Monta las piezas jigsaw y las estampa sobre el terreno (o a Y fija). */
-	private void place(World world, StructureSet set, int chunkX, int chunkZ, BlockPos center) {
-		Random random = placementRandom(world.func_72905_C(), set, chunkX, chunkZ);
+	private void place(ServerLevel world, StructureSet set, int chunkX, int chunkZ, BlockPos center) {
+		Random random = placementRandom(world.m_7328_(), set, chunkX, chunkZ);
 		// Variante al azar, sorteada con el random del chunk.
 		String structure = set.templates[random.nextInt(set.templates.length)];
 
 		// Any Throwable from loading, assembling or placing is logged and not rethrown, so the
 		// remaining families in generate still run.
 		try {
-			Template template = OneTimeStructureBlock.loadTemplate(
-					new ResourceLocation("trotumanmod", structure));
+			StructureTemplate template = JigsawAssembler.template(structure);
 			// A null template skips the structure without the warning below.
 			if (template == null) {
 				return;
@@ -338,38 +335,38 @@ public class ModWorldGen implements IWorldGenerator {
 			// Drawn after the variant. Changing the order of draws on this random changes every
 			// placement for existing seeds.
 			Rotation rotation = Rotation.values()[random.nextInt(4)];
-			BlockPos size = template.func_186257_a(rotation);
+			BlockPos size = new BlockPos(template.getSize(rotation));
 
 			int y;
 			if (set.fixedY >= 0) {
 				y = set.fixedY;
 			} else {
 				// Apoyo en la superficie de la columna central.
-				BlockPos surface = world.func_175672_r(
-						new BlockPos(center.func_177958_n(), 0, center.func_177952_p()));
-				Material ground = world.func_180495_p(surface.func_177977_b()).func_185904_a();
-				if (ground == Material.field_151586_h || ground == Material.field_151587_i) {
+				BlockPos surface = world.m_5452_(Heightmap.Types.MOTION_BLOCKING,
+						new BlockPos(center.m_123341_(), 0, center.m_123343_()));
+				BlockState ground = world.m_8055_(surface.m_7495_());
+				if (!ground.m_60819_().m_76178_()) {
 					return; // no se coloca sobre agua ni lava
 				}
-				y = surface.func_177956_o();
+				y = surface.m_123342_();
 			}
 			// Rejects Y at or below 2 and any placement whose rotated height reaches the world
 			// height.
-			if (y <= 2 || y + size.func_177956_o() >= world.func_72940_L()) {
+			if (y <= 2 || y + size.m_123342_() >= world.m_151558_()) {
 				return;
 			}
 
 			// Centres the rotated footprint on the candidate. Integer halving shifts odd sizes
 			// toward negative: width 9 gives an offset of 4.
 			BlockPos startCorner = new BlockPos(
-					center.func_177958_n() - size.func_177958_n() / 2, y,
-					center.func_177952_p() - size.func_177952_p() / 2);
+					center.m_123341_() - size.m_123341_() / 2, y,
+					center.m_123343_() - size.m_123343_() / 2);
 
 			// Origen de la plantilla rotada para que su esquina quede en startCorner.
 			BlockPos origin = startCorner
-					.func_177973_b(Template.func_186266_a(
-							new PlacementSettings().func_186220_a(rotation), BlockPos.field_177992_a))
-					.func_177971_a(cornerOffset(template, rotation));
+					.m_121996_(StructureTemplate.calculateRelativePosition(
+							new StructurePlaceSettings().m_74379_(rotation), BlockPos.f_121853_))
+					.m_121955_(cornerOffset(template, rotation));
 
 			// The same random continues into piece selection, so the whole layout is reproducible
 			// per chunk.
@@ -378,8 +375,8 @@ public class ModWorldGen implements IWorldGenerator {
 			JigsawAssembler.place(world, pieces);
 
 			LOGGER.info("[WorldGen] " + set.id + " (" + pieces.size()
-					+ " piezas) colocada en " + center.func_177958_n() + " " + y + " "
-					+ center.func_177952_p());
+					+ " piezas) colocada en " + center.m_123341_() + " " + y + " "
+					+ center.m_123343_());
 		} catch (Throwable t) {
 			LOGGER.warn("No se pudo generar la estructura " + structure, t);
 		}
@@ -390,15 +387,15 @@ public class ModWorldGen implements IWorldGenerator {
 	 * deja en coordenadas negativas, para que la esquina opuesta no quede
 	 * por detras del origen.
 	 */
-	private static BlockPos cornerOffset(Template template, Rotation rotation) {
+	private static BlockPos cornerOffset(StructureTemplate template, Rotation rotation) {
 		// Uses the unrotated size. far is where the corner opposite the origin lands after
 		// rotation. Example: a 5 by 3 template rotated 180 maps (4,0,2) to (-4,0,-2), giving
 		// offset (4,0,2).
-		BlockPos s = template.func_186259_a();
-		BlockPos far = Template.func_186266_a(
-				new PlacementSettings().func_186220_a(rotation),
-				new BlockPos(s.func_177958_n() - 1, 0, s.func_177952_p() - 1));
+		BlockPos s = new BlockPos(template.m_163801_());
+		BlockPos far = StructureTemplate.calculateRelativePosition(
+				new StructurePlaceSettings().m_74379_(rotation),
+				new BlockPos(s.m_123341_() - 1, 0, s.m_123343_() - 1));
 		// Y is never offset; only horizontal overhang is compensated.
-		return new BlockPos(Math.max(0, -far.func_177958_n()), 0, Math.max(0, -far.func_177952_p()));
+		return new BlockPos(Math.max(0, -far.m_123341_()), 0, Math.max(0, -far.m_123343_()));
 	}
 }

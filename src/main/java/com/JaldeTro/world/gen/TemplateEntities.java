@@ -11,30 +11,31 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import net.minecraft.block.Block;
-import net.minecraft.block.BlockBush;
-import net.minecraft.block.BlockTorch;
-import net.minecraft.block.state.IBlockState;
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityList;
-import net.minecraft.entity.EntityLiving;
-import net.minecraft.entity.item.EntityItem;
-import net.minecraft.inventory.EntityEquipmentSlot;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.CompressedStreamTools;
-import net.minecraft.nbt.NBTBase;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagList;
-import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.Rotation;
-import net.minecraft.util.math.AxisAlignedBB;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.Vec3d;
-import net.minecraft.world.World;
-import net.minecraft.world.gen.structure.template.PlacementSettings;
-import net.minecraft.world.gen.structure.template.Template;
-import net.minecraftforge.fml.common.ObfuscationReflectionHelper;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.BushBlock;
+import net.minecraft.world.level.block.TorchBlock;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.NbtIo;
+import net.minecraft.nbt.Tag;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.phys.Vec3;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -53,7 +54,7 @@ public final class TemplateEntities {
      * Key is the template id, value is its raw entity tags. Entries are never removed, so a
      * template is read at most once per run.
      */
-    private static final Map<ResourceLocation, List<NBTTagCompound>> CACHE = new HashMap<>();
+    private static final Map<ResourceLocation, List<CompoundTag>> CACHE = new HashMap<>();
 
     /** Tipos de entidad que no se colocan desde la plantilla. */
     private static final Set<String> SKIP = new HashSet<>();
@@ -88,24 +89,24 @@ public final class TemplateEntities {
      * Coloca la plantilla, repone plantas y antorchas, borra los objetos recien
      * soltados alrededor y despues coloca las entidades.
      */
-    public static void place(World world, Template template, ResourceLocation id, BlockPos corner, PlacementSettings settings) {
-        template.func_186253_b(world, corner, settings);
-        template.func_186253_b(world, corner, settings);
+    public static void place(ServerLevel world, StructureTemplate template, ResourceLocation id, BlockPos corner, StructurePlaceSettings settings) {
+        template.m_230328_(world, corner, corner, settings, world.m_213780_(), 2);
+        template.m_230328_(world, corner, corner, settings, world.m_213780_(), 2);
 
         // las plantas y antorchas vuelven a su sitio
         restoreFragileBlocks(world, template, corner, settings);
 
         // se borran los objetos soltados en este mismo tick alrededor de la plantilla
-        BlockPos far = corner.func_177971_a(Template.func_186266_a(settings, template.func_186259_a()));
+        BlockPos far = corner.m_121955_(StructureTemplate.calculateRelativePosition(settings, new BlockPos(template.m_163801_())));
         // Example: size 5x4x5, no rotation, corner (0,64,0) gives far (5,68,5), and the box grown
         // by 2 is (-2,62,-2) to (7,70,7). A rotated size can be negative, and the box still covers
         // both corners.
-        AxisAlignedBB box = new AxisAlignedBB(corner, far).func_186662_g(2.0D);
-        for (EntityItem drop : world.func_72872_a(EntityItem.class, box)) {
+        AABB box = new AABB(corner, far).m_82400_(2.0D);
+        for (ItemEntity drop : world.m_45976_(ItemEntity.class, box)) {
             // Only drops that have existed zero ticks are removed, so older items near the
             // structure stay.
-            if (drop.field_70173_aa == 0) {
-                drop.func_70106_y();
+            if (drop.f_19797_ == 0) {
+                drop.m_146870_();
             }
         }
 
@@ -115,45 +116,45 @@ public final class TemplateEntities {
 
 
     /** Vuelve a poner las plantas y antorchas de la plantilla donde haya quedado aire. */
-    private static void restoreFragileBlocks(World world, Template template, BlockPos corner, PlacementSettings settings) {
-        List<Template.BlockInfo> blocks;
+    private static void restoreFragileBlocks(ServerLevel world, StructureTemplate template, BlockPos corner, StructurePlaceSettings settings) {
+        List<StructureTemplate.StructureBlockInfo> blocks;
         try {
             // Reads the template's private block list. If this fails for any reason, restoring is
             // skipped and placement continues.
-            blocks = ObfuscationReflectionHelper.getPrivateValue(Template.class, template, "field_186270_a");
+            blocks = template.blocks();
         } catch (Throwable t) {
             return;
         }
-        for (Template.BlockInfo info : blocks) {
-            Block block = info.field_186243_b.func_177230_c();
-            if (!(block instanceof BlockBush) && !(block instanceof BlockTorch)) {
+        for (StructureTemplate.StructureBlockInfo info : blocks) {
+            Block block = info.state().m_60734_();
+            if (!(block instanceof BushBlock) && !(block instanceof TorchBlock)) {
                 continue;
             }
-            BlockPos pos = corner.func_177971_a(Template.func_186266_a(settings, info.field_186242_a));
+            BlockPos pos = corner.m_121955_(StructureTemplate.calculateRelativePosition(settings, info.pos()));
             // The saved state is rotated the same way as the structure.
-            IBlockState state = info.field_186243_b.func_185907_a(settings.func_186215_c());
+            BlockState state = info.state().m_60717_(settings.getRotation());
             // A block is set only where there is now air. Flag 0x12 sends the change to clients
             // without neighbour or observer updates.
-            if (world.func_180495_p(pos) != state && world.func_175623_d(pos)) {
-                world.func_180501_a(pos, state, 0x12);
+            if (world.m_8055_(pos) != state && world.m_46859_(pos)) {
+                world.m_7731_(pos, state, 0x12);
             }
         }
     }
 
     /** Coloca las entidades de la plantilla con la orientacion por defecto. */
-    public static int spawn(World world, ResourceLocation id, BlockPos origin) {
-        return spawn(world, id, origin, new PlacementSettings());
+    public static int spawn(ServerLevel world, ResourceLocation id, BlockPos origin) {
+        return spawn(world, id, origin, new StructurePlaceSettings());
     }
 
     /** Coloca las entidades de la plantilla con la rotacion de los ajustes de colocacion. */
-    public static int spawn(World world, ResourceLocation id, BlockPos origin, PlacementSettings settings) {
+    public static int spawn(ServerLevel world, ResourceLocation id, BlockPos origin, StructurePlaceSettings settings) {
         // Returns 0 on the client side, so entities are created only on the server.
-        if (world.field_72995_K) {
+        if (world.m_5776_()) {
             return 0;
         }
         int spawned = 0;
         // A failing entity is logged and skipped, and the rest are still placed.
-        for (NBTTagCompound info : load(id)) {
+        for (CompoundTag info : load(id)) {
             try {
                 if (spawnOne(world, info, origin, settings)) {
                     spawned++;
@@ -165,71 +166,71 @@ public final class TemplateEntities {
         return spawned;
     }
 
-    private static boolean spawnOne(World world, NBTTagCompound info, BlockPos origin, PlacementSettings settings) {
-        NBTTagCompound src = info.func_74775_l("nbt");
-        String type = src.func_74779_i("id");
+    private static boolean spawnOne(ServerLevel world, CompoundTag info, BlockPos origin, StructurePlaceSettings settings) {
+        CompoundTag src = info.m_128469_("nbt");
+        String type = src.m_128461_("id");
         if (type.isEmpty() || SKIP.contains(type)) {
             return false;
         }
 
-        Entity entity = EntityList.func_188429_b(new ResourceLocation(type), world);
+        Entity entity = EntityType.m_20632_(type).map(t -> (Entity) t.m_20615_(world)).orElse(null);
         if (entity == null) {
             return false;
         }
 
         // Tag type 6 means a list of doubles. Without exactly three values, the entity goes to the
         // block centre (0.5, 0, 0.5).
-        NBTTagList pos = info.func_150295_c("pos", 6);
-        Vec3d local = new Vec3d(
-                pos.func_74745_c() == 3 ? pos.func_150309_d(0) : 0.5D,
-                pos.func_74745_c() == 3 ? pos.func_150309_d(1) : 0.0D,
-                pos.func_74745_c() == 3 ? pos.func_150309_d(2) : 0.5D);
-        local = rotate(local, settings.func_186215_c());
+        ListTag pos = info.m_128437_("pos", 6);
+        Vec3 local = new Vec3(
+                pos.size() == 3 ? pos.m_128772_(0) : 0.5D,
+                pos.size() == 3 ? pos.m_128772_(1) : 0.0D,
+                pos.size() == 3 ? pos.m_128772_(2) : 0.5D);
+        local = rotate(local, settings.getRotation());
 
-        double x = origin.func_177958_n() + local.field_72450_a;
-        double y = origin.func_177956_o() + local.field_72448_b;
-        double z = origin.func_177952_p() + local.field_72449_c;
+        double x = origin.m_123341_() + local.f_82479_;
+        double y = origin.m_123342_() + local.f_82480_;
+        double z = origin.m_123343_() + local.f_82481_;
 
         // el yaw gira junto con la plantilla
-        NBTTagList rot = src.func_150295_c("Rotation", 5);
+        ListTag rot = src.m_128437_("Rotation", 5);
         // If the saved rotation is missing, the yaw is random.
-        float yaw = rot.func_74745_c() == 2 ? rot.func_150308_e(0) : world.field_73012_v.nextFloat() * 360.0F;
+        float yaw = rot.size() == 2 ? rot.m_128775_(0) : world.f_46441_.m_188501_() * 360.0F;
         // The ordinal follows the Rotation order: NONE, CLOCKWISE_90, CLOCKWISE_180,
         // COUNTERCLOCKWISE_90. Example: yaw 10 with COUNTERCLOCKWISE_90 becomes 280.
-        yaw += 90.0F * settings.func_186215_c().ordinal();
-        float pitch = rot.func_74745_c() == 2 ? rot.func_150308_e(1) : 0.0F;
+        yaw += 90.0F * settings.getRotation().ordinal();
+        float pitch = rot.size() == 2 ? rot.m_128775_(1) : 0.0F;
 
-        entity.func_70012_b(x, y, z, yaw, pitch);
-        if (entity instanceof EntityLiving) {
+        entity.m_7678_(x, y, z, yaw, pitch);
+        if (entity instanceof Mob) {
             // cabeza y cuerpo mirando al mismo lado desde el principio
-            ((EntityLiving) entity).field_70759_as = yaw;
-            ((EntityLiving) entity).field_70761_aq = yaw;
-            ((EntityLiving) entity).func_180482_a(world.func_175649_E(new BlockPos(entity)), null);
+            ((Mob) entity).f_20885_ = yaw;
+            ((Mob) entity).f_20883_ = yaw;
+            ((Mob) entity).m_6518_(world, world.m_6436_(entity.m_20183_()), MobSpawnType.STRUCTURE, null, null);
         }
 
         // Lo demas se carga sobre los datos de esta entidad recien creada.
         // Solo se aplican los campos que ya existen y tienen el mismo tipo de dato.
-        NBTTagCompound current = entity.func_189511_e(new NBTTagCompound());
+        CompoundTag current = entity.m_20240_(new CompoundTag());
         boolean changed = false;
-        for (String key : src.func_150296_c()) {
+        for (String key : src.m_128431_()) {
             if (NO_COPY.contains(key)) {
                 continue;
             }
-            if (!current.func_74764_b(key)) {
+            if (!current.m_128441_(key)) {
                 continue; // campo que la entidad no tiene: se ignora
             }
-            NBTBase value = src.func_74781_a(key);
-            if (value.func_74732_a() != current.func_74781_a(key).func_74732_a()) {
+            Tag value = src.m_128423_(key);
+            if (value.m_7060_() != current.m_128423_(key).m_7060_()) {
                 continue; // mismo nombre, otro tipo: no se copia
             }
             // The value is copied because the cached tag is reused by every later placement.
-            current.func_74782_a(key, value.func_74737_b());
+            current.m_128365_(key, value.m_6426_());
             changed = true;
         }
         if (changed) {
-            entity.func_70020_e(current);
+            entity.m_20258_(current);
             // se vuelven a fijar posicion y rotacion despues de la lectura
-            entity.func_70012_b(x, y, z, yaw, pitch);
+            entity.m_7678_(x, y, z, yaw, pitch);
         }
 
         // se vuelve a aplicar la variante actual del guardian
@@ -240,66 +241,66 @@ public final class TemplateEntities {
         // equipo: formato {equipment:{mainhand:{...}}} o HandItems/ArmorItems
         applyEquipment(entity, src);
 
-        if (entity instanceof EntityLiving) {
-            ((EntityLiving) entity).func_110163_bv();
+        if (entity instanceof Mob) {
+            ((Mob) entity).m_21530_();
         }
         // Counted only when the world accepts the entity.
-        return world.func_72838_d(entity);
+        return world.m_7967_(entity);
     }
 
-    private static void applyEquipment(Entity entity, NBTTagCompound src) {
+    private static void applyEquipment(Entity entity, CompoundTag src) {
         // Type 10 means a compound. When both formats are present, HandItems and ArmorItems are
         // applied last and win.
-        if (src.func_150297_b("equipment", 10)) {
-            NBTTagCompound eq = src.func_74775_l("equipment");
-            for (EntityEquipmentSlot slot : EntityEquipmentSlot.values()) {
-                if (eq.func_150297_b(slot.func_188450_d(), 10)) {
-                    setSlot(entity, slot, eq.func_74775_l(slot.func_188450_d()));
+        if (src.m_128425_("equipment", 10)) {
+            CompoundTag eq = src.m_128469_("equipment");
+            for (EquipmentSlot slot : EquipmentSlot.values()) {
+                if (eq.m_128425_(slot.m_20751_(), 10)) {
+                    setSlot(entity, slot, eq.m_128469_(slot.m_20751_()));
                 }
             }
         }
-        NBTTagList hands = src.func_150295_c("HandItems", 10);
-        for (int i = 0; i < hands.func_74745_c() && i < 2; i++) {
-            setSlot(entity, i == 0 ? EntityEquipmentSlot.MAINHAND : EntityEquipmentSlot.OFFHAND, hands.func_150305_b(i));
+        ListTag hands = src.m_128437_("HandItems", 10);
+        for (int i = 0; i < hands.size() && i < 2; i++) {
+            setSlot(entity, i == 0 ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, hands.m_128728_(i));
         }
-        NBTTagList armor = src.func_150295_c("ArmorItems", 10);
+        ListTag armor = src.m_128437_("ArmorItems", 10);
         // The armour list goes from feet to head. Extra entries are ignored.
-        EntityEquipmentSlot[] armorSlots = {EntityEquipmentSlot.FEET, EntityEquipmentSlot.LEGS, EntityEquipmentSlot.CHEST, EntityEquipmentSlot.HEAD};
-        for (int i = 0; i < armor.func_74745_c() && i < 4; i++) {
-            setSlot(entity, armorSlots[i], armor.func_150305_b(i));
+        EquipmentSlot[] armorSlots = {EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD};
+        for (int i = 0; i < armor.size() && i < 4; i++) {
+            setSlot(entity, armorSlots[i], armor.m_128728_(i));
         }
     }
 
-    private static void setSlot(Entity entity, EntityEquipmentSlot slot, NBTTagCompound itemTag) {
-        String id = itemTag.func_74779_i("id");
+    private static void setSlot(Entity entity, EquipmentSlot slot, CompoundTag itemTag) {
+        String id = itemTag.m_128461_("id");
         if (id.isEmpty()) {
             return;
         }
-        Item item = Item.func_111206_d(id);
+        Item item = ResourceLocation.m_135820_(id) == null ? null : BuiltInRegistries.f_257033_.m_6612_(ResourceLocation.m_135820_(id)).orElse(null);
         if (item == null) {
             return; // item desconocido: se deja el hueco vacio
         }
         // Reads "count" as an int, or else the byte "Count". Missing, zero or negative values all
         // become 1.
-        int count = itemTag.func_74764_b("count") ? itemTag.func_74762_e("count") : Math.max(1, itemTag.func_74771_c("Count"));
-        entity.func_184201_a(slot, new ItemStack(item, Math.max(1, count)));
+        int count = itemTag.m_128441_("count") ? itemTag.m_128451_("count") : Math.max(1, itemTag.m_128445_("Count"));
+        entity.m_8061_(slot, new ItemStack(item, Math.max(1, count)));
     }
 
     /** Conjunto de entidades de un .nbt, en coordenadas locales de la plantilla, cacheado. */
-    private static synchronized List<NBTTagCompound> load(ResourceLocation id) {
-        List<NBTTagCompound> list = CACHE.get(id);
+    private static synchronized List<CompoundTag> load(ResourceLocation id) {
+        List<CompoundTag> list = CACHE.get(id);
         if (list != null) {
             return list;
         }
         list = new ArrayList<>();
-        // Example: id trotumanmod:casa gives assets/trotumanmod/structures/casa.nbt.
-        String path = "assets/" + id.func_110624_b() + "/structures/" + id.func_110623_a() + ".nbt";
+        // Example: id trotumanmod:casa gives data/trotumanmod/structures/casa.nbt.
+        String path = "data/" + id.m_135827_() + "/structures/" + id.m_135815_() + ".nbt";
         try (InputStream in = TemplateEntities.class.getClassLoader().getResourceAsStream(path)) {
             if (in != null) {
-                NBTTagCompound nbt = CompressedStreamTools.func_74796_a(in);
-                NBTTagList entities = nbt.func_150295_c("entities", 10);
-                for (int i = 0; i < entities.func_74745_c(); i++) {
-                    list.add(entities.func_150305_b(i));
+                CompoundTag nbt = NbtIo.m_128939_(in);
+                ListTag entities = nbt.m_128437_("entities", 10);
+                for (int i = 0; i < entities.size(); i++) {
+                    list.add(entities.m_128728_(i));
                 }
             }
         } catch (Throwable t) {
@@ -310,12 +311,12 @@ public final class TemplateEntities {
     }
 
     /** Rotacion alrededor del centro del bloque (x,z en 0..1). */
-    private static Vec3d rotate(Vec3d v, Rotation r) {
+    private static Vec3 rotate(Vec3 v, Rotation r) {
         switch (r) {
             // Example: (0.2, y, 0.7) becomes (0.3, y, 0.2).
-            case CLOCKWISE_90:        return new Vec3d(1 - v.field_72449_c, v.field_72448_b, v.field_72450_a);
-            case CLOCKWISE_180:       return new Vec3d(1 - v.field_72450_a, v.field_72448_b, 1 - v.field_72449_c);
-            case COUNTERCLOCKWISE_90: return new Vec3d(v.field_72449_c, v.field_72448_b, 1 - v.field_72450_a);
+            case CLOCKWISE_90:        return new Vec3(1 - v.f_82481_, v.f_82480_, v.f_82479_);
+            case CLOCKWISE_180:       return new Vec3(1 - v.f_82479_, v.f_82480_, 1 - v.f_82481_);
+            case COUNTERCLOCKWISE_90: return new Vec3(v.f_82481_, v.f_82480_, 1 - v.f_82479_);
             default:                  return v;
         }
     }

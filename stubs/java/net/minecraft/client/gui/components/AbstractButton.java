@@ -1,5 +1,18 @@
-// Stand-in for Minecraft's AbstractButton: only the members the mod calls.
+// Stand-in for Minecraft's AbstractButton: a widget that is pressed when clicked.
 package net.minecraft.client.gui.components;
 
+import net.minecraft.network.chat.Component;
+
 public abstract class AbstractButton extends AbstractWidget {
+    public AbstractButton(int x, int y, int width, int height, Component message) {
+        super(x, y, width, height, message);
+    }
+
+    /** onPress */
+    public abstract void m_5691_();
+
+    @Override
+    public void m_5716_(double mouseX, double mouseY) {
+        m_5691_();
+    }
 }

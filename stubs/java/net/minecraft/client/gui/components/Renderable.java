@@ -1,5 +1,9 @@
-// Stand-in for Minecraft's Renderable: only the members the mod calls.
+// Stand-in for Minecraft's Renderable: something a screen draws each frame.
 package net.minecraft.client.gui.components;
 
+import net.minecraft.client.gui.GuiGraphics;
+
 public interface Renderable {
+    /** render */
+    void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick);
 }

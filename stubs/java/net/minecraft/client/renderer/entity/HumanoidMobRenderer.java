@@ -1,8 +1,11 @@
-// Stand-in for Minecraft's HumanoidMobRenderer: only the members the mod calls.
+// Stand-in for Minecraft's HumanoidMobRenderer: the mob renderer for humanoid models (no head, elytra or held-item layers).
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.world.entity.Mob;
 
 public abstract class HumanoidMobRenderer<T extends Mob, M extends HumanoidModel<T>> extends MobRenderer<T, M> {
+    public HumanoidMobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
+        super(context, model, shadowRadius);
+    }
 }

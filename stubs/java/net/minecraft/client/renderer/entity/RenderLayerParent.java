@@ -1,8 +1,10 @@
-// Stand-in for Minecraft's RenderLayerParent: only the members the mod calls.
+// Stand-in for Minecraft's RenderLayerParent: what a render layer asks of the renderer it sits on.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.world.entity.Entity;
 
 public interface RenderLayerParent<T extends Entity, M extends EntityModel<T>> {
+    /** getModel */
+    M m_7200_();
 }

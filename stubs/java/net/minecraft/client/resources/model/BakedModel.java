@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BakedModel: only the members the mod calls.
+// Stand-in for Minecraft's BakedModel: a model ready to draw (here it only stands for its model id; nothing is drawn).
 package net.minecraft.client.resources.model;
 
 public interface BakedModel {

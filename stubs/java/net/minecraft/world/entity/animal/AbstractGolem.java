@@ -1,7 +1,12 @@
-// Stand-in for Minecraft's AbstractGolem: only the members the mod calls.
+// Stand-in for Minecraft's AbstractGolem: a pathfinder mob that never despawns.
 package net.minecraft.world.entity.animal;
 
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.level.Level;
 
 public abstract class AbstractGolem extends PathfinderMob {
+    protected AbstractGolem(EntityType<? extends AbstractGolem> type, Level level) {
+        super(type, level);
+    }
 }

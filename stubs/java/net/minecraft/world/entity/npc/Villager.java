@@ -1,5 +1,11 @@
-// Stand-in for Minecraft's Villager: only the members the mod calls.
+// Stand-in for Minecraft's Villager: only its shape (no mod line calls it yet).
 package net.minecraft.world.entity.npc;
 
-public class Villager extends AbstractVillager {
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public abstract class Villager extends AbstractVillager {
+    public Villager(EntityType<? extends Villager> type, Level level) {
+        super(type, level);
+    }
 }

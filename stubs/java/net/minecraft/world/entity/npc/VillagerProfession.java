@@ -1,5 +1,19 @@
-// Stand-in for Minecraft's VillagerProfession: only the members the mod calls.
+// Stand-in for Minecraft's VillagerProfession: a profession's name, job-site tests, wanted items, secondary job blocks and work sound.
 package net.minecraft.world.entity.npc;
 
-public final class VillagerProfession {
+import com.google.common.collect.ImmutableSet;
+
+import java.util.function.Predicate;
+
+import net.minecraft.core.Holder;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.ai.village.poi.PoiType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+
+public record VillagerProfession(String name, Predicate<Holder<PoiType>> heldJobSite,
+                                 Predicate<Holder<PoiType>> acquirableJobSite, ImmutableSet<Item> requestedItems,
+                                 ImmutableSet<Block> secondaryPoi, SoundEvent workSound) {
+    @Override
+    public String toString() { return this.name; }
 }

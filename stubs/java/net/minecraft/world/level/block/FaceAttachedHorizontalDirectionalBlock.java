@@ -1,5 +1,10 @@
-// Stand-in for Minecraft's FaceAttachedHorizontalDirectionalBlock: only the members the mod calls.
+// Stand-in for Minecraft's FaceAttachedHorizontalDirectionalBlock: a horizontal-facing block fixed to a face (buttons, levers).
 package net.minecraft.world.level.block;
 
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
 public abstract class FaceAttachedHorizontalDirectionalBlock extends HorizontalDirectionalBlock {
+    protected FaceAttachedHorizontalDirectionalBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
 }

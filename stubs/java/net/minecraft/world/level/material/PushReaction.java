@@ -1,5 +1,6 @@
-// Stand-in for Minecraft's PushReaction: only the members the mod calls.
+// Stand-in for Minecraft's PushReaction: how a block answers a piston.
 package net.minecraft.world.level.material;
 
 public enum PushReaction {
+    NORMAL, DESTROY, BLOCK, IGNORE, PUSH_ONLY
 }

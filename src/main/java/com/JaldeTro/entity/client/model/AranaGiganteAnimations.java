@@ -1,8 +1,12 @@
 package com.JaldeTro.entity.client.model;
 
+import net.minecraft.client.animation.AnimationDefinition;
+
 /**
- * Declares no fields or methods, so instances carry no state.
+ * Clips without keyframe data (none is in the tree): each one keys no bone, so it moves no part.
  */
 public class AranaGiganteAnimations {
-
+	public static final AnimationDefinition Invocando = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+	public static final AnimationDefinition Caminar = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+	public static final AnimationDefinition Golpe = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
 }

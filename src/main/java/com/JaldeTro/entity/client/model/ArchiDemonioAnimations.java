@@ -1,6 +1,12 @@
 package com.JaldeTro.entity.client.model;
 
+import net.minecraft.client.animation.AnimationDefinition;
+
 /**
- * Declares no fields or methods, so it adds no behaviour anywhere it is used.
+ * Clips without keyframe data (none is in the tree): each one keys no bone, so it moves no part.
  */
-public class ArchiDemonioAnimations {}
+public class ArchiDemonioAnimations {
+	public static final AnimationDefinition Invocar = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+	public static final AnimationDefinition alas = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+	public static final AnimationDefinition posicion_ataque = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+}

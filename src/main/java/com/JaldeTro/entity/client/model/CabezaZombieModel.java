@@ -1,53 +1,62 @@
 package com.JaldeTro.entity.client.model;
 
-import net.minecraft.client.model.ModelBase;
-import net.minecraft.client.model.ModelRenderer;
-import net.minecraft.entity.Entity;
-import net.minecraft.util.math.MathHelper;
+import com.JaldeTro.compat.client.EntityModel;
+import com.JaldeTro.entity.client.state.CabezaZombieRenderState;
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
 
-public class CabezaZombieModel extends ModelBase {
-	public final ModelRenderer root;
-	public final ModelRenderer cabeza_zombie;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.builders.CubeDeformation;
+import net.minecraft.client.model.geom.builders.CubeListBuilder;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
 
-	public CabezaZombieModel() {
-		// A 32 by 32 texture fits exactly two 8 by 8 by 8 boxes. Each needs 32 by 16 of UV, placed
-		// at rows 0 and 16.
-		field_78090_t = 32;
-		field_78089_u = 32;
+public class CabezaZombieModel<T extends CabezaZombieRenderState> extends EntityModel<T> {
+	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("trotumanmod", "cabeza_zombie"), "main");
+	public final ModelPart root;
+	public final ModelPart cabeza_zombie;
 
-		root = new ModelRenderer(this);
-		cabeza_zombie = new ModelRenderer(this);
-		cabeza_zombie.func_78793_a(0.0F, 20F, 0.0F);
-		root.func_78792_a(cabeza_zombie);
-		cabeza_zombie.func_78784_a(0, 0).func_78790_a(-4.0F, -4.0F, -4.0F, 8, 8, 8, 0.0F);
-		// The same box inflated by 0.25, so this overlay layer sits just outside the base head
-		// instead of overlapping its faces.
-		cabeza_zombie.func_78784_a(0, 16).func_78790_a(-4.0F, -4.0F, -4.0F, 8, 8, 8, 0.25F);
+	public CabezaZombieModel(ModelPart root) {
+		super(root);
+		this.root = root;
+		this.cabeza_zombie = root.m_171324_("cabeza_zombie");
 	}
 
-	// Resetea todas las rotaciones base del modelo
-	private void resetPose() {
-		cabeza_zombie.field_78795_f = 0.0F;
-		cabeza_zombie.field_78796_g = 0.0F;
-		cabeza_zombie.field_78808_h = 0.0F;
+	public static LayerDefinition createBodyLayer() {
+		MeshDefinition mesh = new MeshDefinition();
+		PartDefinition root = mesh.m_171576_();
+		root.m_171599_("cabeza_zombie", CubeListBuilder.m_171558_()
+				.m_171514_(0, 0).m_171488_(-4.0F, -4.0F, -4.0F, 8, 8, 8, new CubeDeformation(0.0F))
+		// The same box inflated by 0.25, so this overlay layer sits just outside the base head
+		// instead of overlapping its faces.
+				.m_171514_(0, 16).m_171488_(-4.0F, -4.0F, -4.0F, 8, 8, 8, new CubeDeformation(0.25F)),
+				PartPose.m_171419_(0.0F, 20F, 0.0F));
+		// A 32 by 32 texture fits exactly two 8 by 8 by 8 boxes. Each needs 32 by 16 of UV, placed
+		// at rows 0 and 16.
+		return LayerDefinition.m_171565_(mesh, 32, 32);
 	}
 
 	// Establece todas las animaciones de la cabezaZombie
 	@Override
-	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, 
-			float netHeadYaw, float headPitch, float scaleFactor, Entity entityIn) {
+	public void setupAnim(T state) {
+		float limbSwing = state.walkAnimationPos, limbSwingAmount = state.walkAnimationSpeed, netHeadYaw = state.yRot, headPitch = state.xRot;
 		resetPose();
 		
-		float walk = MathHelper.func_76134_b(limbSwing * 0.6662f) * limbSwingAmount;
+		float walk = Mth.m_14089_(limbSwing * 0.6662f) * limbSwingAmount;
 		
 		// --- CABEZA ---
-		cabeza_zombie.field_78796_g += netHeadYaw * 0.017453292f;
-		cabeza_zombie.field_78795_f += headPitch * 0.017453292f;
+		cabeza_zombie.f_104204_ += netHeadYaw * 0.017453292f;
+		cabeza_zombie.f_104203_ += headPitch * 0.017453292f;
 	}
 
 	@Override
-	public void func_78088_a(Entity entityIn, float limbSwing, float limbSwingAmount, 
-			float ageInTicks, float netHeadYaw, float headPitch, float scale) {
-		root.func_78785_a(scale);
+	public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay,
+			float red, float green, float blue, float alpha) {
+		root.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
 	}
 }

@@ -1,7 +1,13 @@
 package com.JaldeTro.entity.client.model;
 
+import net.minecraft.client.animation.AnimationDefinition;
+
 /**
- * Declares no members; only the implicit no-argument constructor exists.
+ * Clips without keyframe data (none is in the tree): each one keys no bone, so it moves no part.
  */
 public class EndermanBlancoAnimations {
+	public static final AnimationDefinition idle = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+	public static final AnimationDefinition caminar = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+	public static final AnimationDefinition atacar = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+	public static final AnimationDefinition enojo = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
 }

@@ -1,8 +1,11 @@
 package com.JaldeTro.entity.client.model;
 
+import net.minecraft.client.animation.AnimationDefinition;
+
 /**
- * Declares nothing beyond the implicit default constructor.
+ * Clips without keyframe data (none is in the tree): each one keys no bone, so it moves no part.
  */
 public class RataGrandeAnimations {
-
+	public static final AnimationDefinition caminar = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+	public static final AnimationDefinition atacar = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
 }

@@ -1,7 +1,14 @@
 package com.JaldeTro.entity.client.model;
 
+import net.minecraft.client.animation.AnimationDefinition;
+
 /**
- * Declares no fields or methods, so it holds no state or behaviour.
+ * Clips without keyframe data (none is in the tree): each one keys no bone, so it moves no part.
  */
 public class RobotAnimation {
+	public static final AnimationDefinition Caminar = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+	public static final AnimationDefinition idle = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+	public static final AnimationDefinition recuperando_energias = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+	public static final AnimationDefinition acelerar_taladro = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+	public static final AnimationDefinition frenar_taladro = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
 }

@@ -1,7 +1,11 @@
 package com.JaldeTro.entity.client.model;
 
+import net.minecraft.client.animation.AnimationDefinition;
+
 /**
- * Declares no members, so it adds no behaviour or state.
+ * Clips without keyframe data (none is in the tree): each one keys no bone, so it moves no part.
  */
 public class rataAnimation {
+	public static final AnimationDefinition caminar = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
+	public static final AnimationDefinition atacar = AnimationDefinition.Builder.m_232275_(0.0F).m_232282_();
 }

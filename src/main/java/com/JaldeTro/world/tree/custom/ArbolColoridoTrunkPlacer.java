@@ -11,7 +11,7 @@ import java.util.function.BiConsumer;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.LevelSimulatedReader;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.configurations.TreeConfiguration;
 import net.minecraft.world.level.levelgen.feature.foliageplacers.FoliagePlacer;
@@ -27,8 +27,8 @@ public class ArbolColoridoTrunkPlacer extends TrunkPlacer {
     /**
      * leaf_radius is optional in data and defaults to 2 when absent.
      */
-    public static final MapCodec<ArbolColoridoTrunkPlacer> CODEC =
-            RecordCodecBuilder.mapCodec(instance -> trunkPlacerParts(instance)
+    public static final Codec<ArbolColoridoTrunkPlacer> CODEC =
+            RecordCodecBuilder.create(instance -> m_70305_(instance)
                     .and(Codec.INT.fieldOf("leaf_radius")
                             .orElse(2).forGetter(p -> ((ArbolColoridoTrunkPlacer)p).leafRadius))
                     .apply(instance, ArbolColoridoTrunkPlacer::new));
@@ -39,24 +39,24 @@ public class ArbolColoridoTrunkPlacer extends TrunkPlacer {
     }
 
     @Override
-    protected TrunkPlacerType<?> type() {
+    protected TrunkPlacerType<?> m_7362_() {
         return ModTrunkPlacerTypes.ARBOL_COLORIDO_TRUNK_PLACER;
     }
 
     @Override
-    public List<FoliagePlacer.FoliageAttachment> placeTrunk(WorldGenLevel pLevel, BiConsumer<BlockPos, BlockState> pBlockSetter, RandomSource pRandom, int pFreeTreeHeight, BlockPos pPos, TreeConfiguration pConfig) {
+    public List<FoliagePlacer.FoliageAttachment> m_213934_(LevelSimulatedReader pLevel, BiConsumer<BlockPos, BlockState> pBlockSetter, RandomSource pRandom, int pFreeTreeHeight, BlockPos pPos, TreeConfiguration pConfig) {
         // Place the block below the trunk
-        placeBelowTrunkBlock(pLevel, pBlockSetter, pRandom, pPos.below(), pConfig);
+        m_226169_(pLevel, pBlockSetter, pRandom, pPos.m_7495_(), pConfig);
 
         // Trunk (1x1)
         for (int y = 0; y <= pFreeTreeHeight; y++) {
             // The bound is inclusive, so a free height of 5 gives 6 logs (y = 0 to 5) and the top
             // log sits at pFreeTreeHeight.
-            placeLog(pLevel, pBlockSetter, pRandom, pPos.above(y), pConfig);
+            m_226187_(pLevel, pBlockSetter, pRandom, pPos.m_6630_(y), pConfig);
         }
 
         // Diamond-shaped leaf canopy at top
-        BlockPos top = pPos.above(pFreeTreeHeight);
+        BlockPos top = pPos.m_6630_(pFreeTreeHeight);
         // The canopy is centred on the top log. With r = 2 the diamond covers 25 positions: 1 at
         // distance 0, 6 at distance 1 and 18 at distance 2.
         int r = 2;
@@ -66,7 +66,7 @@ public class ArbolColoridoTrunkPlacer extends TrunkPlacer {
                     // Keep only positions inside the diamond shape
                     // by limiting the Manhattan distance to r
                     if (Math.abs(dx) + Math.abs(dy) + Math.abs(dz) <= r) {
-                        placeLeaves(pLevel, pBlockSetter, pRandom, top.offset(dx, dy, dz), pConfig);
+                        placeLeaves(pLevel, pBlockSetter, pRandom, top.m_7918_(dx, dy, dz), pConfig);
                     }
                 }
             }
@@ -76,11 +76,11 @@ public class ArbolColoridoTrunkPlacer extends TrunkPlacer {
         return ImmutableList.of();
     }
 
-    private void placeLeaves(WorldGenLevel pLevel, BiConsumer<BlockPos, BlockState> pBlockSetter, RandomSource pRandom, BlockPos pPos, TreeConfiguration pConfig) {
+    private void placeLeaves(LevelSimulatedReader pLevel, BiConsumer<BlockPos, BlockState> pBlockSetter, RandomSource pRandom, BlockPos pPos, TreeConfiguration pConfig) {
         // Each leaf goes through validTreePos first. Rejected positions are skipped without
         // notice, so the canopy may come out incomplete.
-        if (validTreePos(pLevel, pPos)) {
-            pBlockSetter.accept(pPos, pConfig.foliageProvider.getState(pLevel, pRandom, pPos));
+        if (m_213554_(pLevel, pPos)) {
+            pBlockSetter.accept(pPos, pConfig.f_161213_.m_213972_(pRandom, pPos));
         }
     }
 }

@@ -1,5 +1,52 @@
-// Stand-in for Minecraft's AttributeInstance: only the members the mod calls.
+// Stand-in for Minecraft's AttributeInstance: one entity's base value of an attribute and its modifiers.
 package net.minecraft.world.entity.ai.attributes;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
 public class AttributeInstance {
+    private final Attribute attribute;
+    private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
+    private double baseValue;
+
+    public AttributeInstance(Attribute attribute, double baseValue) {
+        this.attribute = attribute;
+        this.baseValue = baseValue;
+    }
+
+    /** getBaseValue */
+    public double m_22115_() { return this.baseValue; }
+
+    /** setBaseValue */
+    public void m_22100_(double value) { this.baseValue = value; }
+
+    /** getModifier */
+    public AttributeModifier m_22111_(UUID id) { return this.modifiers.get(id); }
+
+    /** addTransientModifier */
+    public void m_22118_(AttributeModifier modifier) {
+        if (this.modifiers.putIfAbsent(modifier.m_22209_(), modifier) != null) {
+            throw new IllegalArgumentException("Modifier is already applied on this attribute!");
+        }
+    }
+
+    /** removeModifier(UUID) */
+    public void m_22120_(UUID id) { this.modifiers.remove(id); }
+
+    /** getValue: base, then additions, then base multipliers, then total multipliers, kept in range. */
+    public double m_22135_() {
+        double base = this.baseValue;
+        for (AttributeModifier m : this.modifiers.values()) {
+            if (m.m_22217_() == AttributeModifier.Operation.ADDITION) base += m.m_22218_();
+        }
+        double value = base;
+        for (AttributeModifier m : this.modifiers.values()) {
+            if (m.m_22217_() == AttributeModifier.Operation.MULTIPLY_BASE) value += base * m.m_22218_();
+        }
+        for (AttributeModifier m : this.modifiers.values()) {
+            if (m.m_22217_() == AttributeModifier.Operation.MULTIPLY_TOTAL) value *= 1.0D + m.m_22218_();
+        }
+        return this.attribute.m_6740_(value);
+    }
 }

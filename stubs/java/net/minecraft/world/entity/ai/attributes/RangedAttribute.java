@@ -1,5 +1,19 @@
-// Stand-in for Minecraft's RangedAttribute: only the members the mod calls.
+// Stand-in for Minecraft's RangedAttribute: an attribute whose value is kept between a minimum and a maximum.
 package net.minecraft.world.entity.ai.attributes;
 
 public class RangedAttribute extends Attribute {
+    private final double minValue;
+    private final double maxValue;
+
+    public RangedAttribute(String descriptionId, double defaultValue, double min, double max) {
+        super(descriptionId, defaultValue);
+        this.minValue = min;
+        this.maxValue = max;
+    }
+
+    /** sanitizeValue */
+    @Override
+    public double m_6740_(double value) {
+        return Double.isNaN(value) ? this.minValue : Math.max(this.minValue, Math.min(this.maxValue, value));
+    }
 }

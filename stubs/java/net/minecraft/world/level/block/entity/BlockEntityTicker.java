@@ -1,5 +1,12 @@
-// Stand-in for Minecraft's BlockEntityTicker: only the members the mod calls.
+// Stand-in for Minecraft's BlockEntityTicker: the per-tick work of a block entity, run by the level.
 package net.minecraft.world.level.block.entity;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
+@FunctionalInterface
 public interface BlockEntityTicker<T extends BlockEntity> {
+    /** tick */
+    void m_155252_(Level level, BlockPos pos, BlockState state, T blockEntity);
 }

@@ -1,5 +1,9 @@
-// Stand-in for Minecraft's StructureType: only the members the mod calls.
+// Stand-in for Minecraft's StructureType: the registered kind of a structure, with the codec of its settings.
 package net.minecraft.world.level.levelgen.structure;
 
+import com.mojang.serialization.Codec;
+
 public interface StructureType<S extends Structure> {
+    /** codec */
+    Codec<S> codec();
 }

@@ -1,5 +1,24 @@
-// Stand-in for Minecraft's LootContext: only the members the mod calls.
+// Stand-in for Minecraft's LootContext: the level, luck and random a loot roll uses.
 package net.minecraft.world.level.storage.loot;
 
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+
 public class LootContext {
+    private final LootParams params;
+    private final RandomSource random;
+
+    public LootContext(LootParams params, RandomSource random) {
+        this.params = params;
+        this.random = random;
+    }
+
+    /** getRandom */
+    public RandomSource m_230907_() { return random; }
+
+    /** getLevel */
+    public ServerLevel m_78952_() { return params.m_287182_(); }
+
+    /** getLuck */
+    public float m_78945_() { return params.m_287250_(); }
 }

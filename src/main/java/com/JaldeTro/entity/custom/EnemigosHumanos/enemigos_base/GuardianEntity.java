@@ -186,7 +186,7 @@ public abstract class GuardianEntity extends Monster implements MeleeAttackGoal.
     }
 
     // --- Alcance del ataque ---
-    public boolean m_217066_(LivingEntity target) {
+    public boolean isWithinMeleeAttackRange(LivingEntity target) {
         // The own width is doubled and squared, and the target width is added unsquared. For width
         // 0.6 on both: 1.2² + 0.6 = 2.04, plus 1.5 gives 3.54, about 1.88 blocks.
         double rangoAtaqueSqr = (m_20205_() * 2.0F) * (m_20205_() * 2.0F) + target.m_20205_();

@@ -1,5 +1,9 @@
-// Stand-in for Minecraft's PoiType: only the members the mod calls.
+// Stand-in for Minecraft's PoiType: the block states that make a point of interest, its tickets and valid range.
 package net.minecraft.world.entity.ai.village.poi;
 
-public final class PoiType {
+import java.util.Set;
+
+import net.minecraft.world.level.block.state.BlockState;
+
+public record PoiType(Set<BlockState> matchingStates, int maxTickets, int validRange) {
 }

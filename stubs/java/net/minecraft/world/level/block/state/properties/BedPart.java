@@ -1,7 +1,8 @@
-// Stand-in for Minecraft's BedPart: only the members the mod calls.
+// Stand-in for Minecraft's BedPart: which half of a bed.
 package net.minecraft.world.level.block.state.properties;
 
 import net.minecraft.util.StringRepresentable;
 
 public enum BedPart implements StringRepresentable {
+    HEAD, FOOT
 }

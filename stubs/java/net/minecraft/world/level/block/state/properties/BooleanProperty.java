@@ -1,5 +1,28 @@
-// Stand-in for Minecraft's BooleanProperty: only the members the mod calls.
+// Stand-in for Minecraft's BooleanProperty: a true/false block-state property.
 package net.minecraft.world.level.block.state.properties;
 
+import java.util.Collection;
+import java.util.List;
+import java.util.Optional;
+
 public class BooleanProperty extends Property<Boolean> {
+    private static final List<Boolean> VALUES = List.of(true, false);
+
+    protected BooleanProperty(String name) {
+        super(name, Boolean.class);
+    }
+
+    /** create */
+    public static BooleanProperty m_61465_(String name) { return new BooleanProperty(name); }
+
+    @Override
+    public Collection<Boolean> m_6908_() { return VALUES; }
+
+    @Override
+    public String m_6940_(Boolean value) { return value.toString(); }
+
+    @Override
+    public Optional<Boolean> m_6215_(String valueName) {
+        return "true".equals(valueName) ? Optional.of(true) : "false".equals(valueName) ? Optional.of(false) : Optional.empty();
+    }
 }

@@ -1,5 +1,7 @@
-// Stand-in for Minecraft's StructurePieceSerializationContext: only the members the mod calls.
+// Stand-in for Minecraft's StructurePieceSerializationContext: what saving or loading a piece may need (the template manager).
 package net.minecraft.world.level.levelgen.structure.pieces;
 
-public final class StructurePieceSerializationContext {
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
+
+public record StructurePieceSerializationContext(StructureTemplateManager structureTemplateManager) {
 }

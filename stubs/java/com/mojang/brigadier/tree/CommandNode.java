@@ -1,0 +1,41 @@
+// Stand-in for Brigadier's CommandNode: a literal or an argument in the command tree.
+package com.mojang.brigadier.tree;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import com.mojang.brigadier.Command;
+
+public abstract class CommandNode<S> {
+    private final Map<String, CommandNode<S>> children = new LinkedHashMap<>();
+    private final Command<S> command;
+    private final Predicate<S> requirement;
+
+    protected CommandNode(Command<S> command, Predicate<S> requirement) {
+        this.command = command;
+        this.requirement = requirement;
+    }
+
+    public abstract String getName();
+
+    public Command<S> getCommand() { return command; }
+
+    public boolean canUse(S source) { return requirement.test(source); }
+
+    public Collection<CommandNode<S>> getChildren() { return children.values(); }
+
+    public CommandNode<S> getChild(String name) { return children.get(name); }
+
+    /** Adds a child; a child of the same name is merged into the existing one. */
+    public void addChild(CommandNode<S> node) {
+        CommandNode<S> old = children.get(node.getName());
+        if (old == null) {
+            children.put(node.getName(), node);
+        } else {
+            node.getChildren().forEach(old::addChild);
+            if (node.getCommand() != null) children.put(node.getName(), node);
+        }
+    }
+}

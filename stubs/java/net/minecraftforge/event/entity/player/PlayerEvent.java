@@ -1,0 +1,49 @@
+// Stand-in for Forge's PlayerEvent: events about one player (log in and out, respawn, dimension change, clone).
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.event.entity.living.LivingEvent;
+
+public class PlayerEvent extends LivingEvent {
+    private final Player player;
+
+    public PlayerEvent(Player player) {
+        super(player);
+        this.player = player;
+    }
+
+    @Override
+    public Player getEntity() { return player; }
+
+    public static class PlayerLoggedInEvent extends PlayerEvent {
+        public PlayerLoggedInEvent(Player player) { super(player); }
+    }
+
+    public static class PlayerLoggedOutEvent extends PlayerEvent {
+        public PlayerLoggedOutEvent(Player player) { super(player); }
+    }
+
+    public static class PlayerRespawnEvent extends PlayerEvent {
+        public PlayerRespawnEvent(Player player) { super(player); }
+    }
+
+    public static class PlayerChangedDimensionEvent extends PlayerEvent {
+        public PlayerChangedDimensionEvent(Player player) { super(player); }
+    }
+
+    /** The new player that replaces the old one on respawn or on return from the End. */
+    public static class Clone extends PlayerEvent {
+        private final Player original;
+        private final boolean wasDeath;
+
+        public Clone(Player newPlayer, Player original, boolean wasDeath) {
+            super(newPlayer);
+            this.original = original;
+            this.wasDeath = wasDeath;
+        }
+
+        public Player getOriginal() { return original; }
+
+        public boolean isWasDeath() { return wasDeath; }
+    }
+}
