@@ -34,6 +34,9 @@ public interface Hooks {
     /** A living entity is about to die; false keeps it alive. */
     default boolean onLivingDeath(LivingEntity entity, DamageSource source) { return true; }
 
+    /** A living entity died (on the server, after its loot dropped). */
+    default void afterLivingDeath(LivingEntity entity, DamageSource source) { }
+
     /** A player attacks an entity; false cancels the attack. */
     default boolean onAttackEntity(Player player, Entity target) { return true; }
 

@@ -12,6 +12,9 @@ public interface Holder<T> {
     /** value */
     T m_203334_();
 
+    /** get: Forge's IForgeHolder name for the value. */
+    default T get() { return m_203334_(); }
+
     /** unwrapKey */
     Optional<ResourceKey<T>> m_203543_();
 

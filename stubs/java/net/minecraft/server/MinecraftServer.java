@@ -26,6 +26,7 @@ public abstract class MinecraftServer {
     private final Commands commands = new Commands();
     private final net.minecraft.world.item.crafting.RecipeManager recipes = new net.minecraft.world.item.crafting.RecipeManager();
     private final StructureTemplateManager structureManager = new StructureTemplateManager();
+    private final net.minecraft.world.level.storage.loot.LootDataManager lootData = new net.minecraft.world.level.storage.loot.LootDataManager();
     private int tickCount;
 
     /** Creates the overworld, hands the command dispatcher to the loader and marks the server started. */
@@ -67,6 +68,11 @@ public abstract class MinecraftServer {
         Hooks.get().onServerStopped(this);
     }
 
+    /** execute (the server's task queue): this single-threaded server runs the task at once. */
+    public void execute(Runnable task) {
+        task.run();
+    }
+
     /** getLevel */
     public ServerLevel m_129880_(ResourceKey<Level> key) { return levels.get(key); }
 
@@ -86,6 +92,9 @@ public abstract class MinecraftServer {
 
     /** getRecipeManager */
     public net.minecraft.world.item.crafting.RecipeManager m_129894_() { return recipes; }
+
+    /** getLootData: the loot tables. */
+    public net.minecraft.world.level.storage.loot.LootDataManager m_278653_() { return lootData; }
 
     /** getCommands */
     public Commands m_129892_() { return commands; }

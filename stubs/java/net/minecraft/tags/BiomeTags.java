@@ -18,6 +18,8 @@ public final class BiomeTags {
     public static final TagKey<Biome> IS_JUNGLE = create("is_jungle");
     /** IS_FOREST */
     public static final TagKey<Biome> IS_FOREST = create("is_forest");
+    /** IS_OVERWORLD */
+    public static final TagKey<Biome> IS_OVERWORLD = create("is_overworld");
     /** IS_NETHER */
     public static final TagKey<Biome> IS_NETHER = create("is_nether");
     /** IS_END */

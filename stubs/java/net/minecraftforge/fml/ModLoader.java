@@ -16,6 +16,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -46,6 +47,10 @@ public class ModLoader {
         String toml = ModFiles.read("META-INF/mods.toml");
         List<String> modIds = toml == null ? List.of() : ModFiles.tomlValues(toml, "[[mods]]", "modId");
         report.add("Forge: mods.toml lists " + modIds);
+        // Forge is a mod too: its own registers go on its mod bus first.
+        IEventBus forgeBus = IEventBus.create();
+        ForgeMod.register(forgeBus);
+        modBuses.put("forge", forgeBus);
 
         for (ModFiles.Annotated mod : ModFiles.scan("META-INF/mods.toml", Mod.class)) {
             String modId = (String) mod.values().get("value");

@@ -4,6 +4,10 @@ import com.mojang.serialization.Codec;
 import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.codec.ByteBufCodecs;
+import net.minecraft.network.codec.StreamCodec;
+
 /**
  * Progreso del mago: nivel de maná, recuperación y tolerancia. El nivel de maná
  * da maná extra, grados de tolerancia e invocaciones extra.
@@ -30,6 +34,13 @@ public record GrimorioData(int nivelMana, int nivelRecuperacion, int nivelTolera
     ).apply(i, GrimorioData::new));
 
     public static final Codec<GrimorioData> CODEC = MAP_CODEC.codec();
+
+    /** Para sincronizar con el cliente: los tres niveles, en orden. */
+    public static final StreamCodec<FriendlyByteBuf, GrimorioData> STREAM_CODEC = StreamCodec.composite(
+            ByteBufCodecs.VAR_INT, GrimorioData::nivelMana,
+            ByteBufCodecs.VAR_INT, GrimorioData::nivelRecuperacion,
+            ByteBufCodecs.VAR_INT, GrimorioData::nivelTolerancia,
+            GrimorioData::new);
 
     public static GrimorioData vacio() {
         return new GrimorioData(0, 0, 0);

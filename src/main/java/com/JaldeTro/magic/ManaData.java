@@ -4,6 +4,10 @@ import com.mojang.serialization.Codec;
 import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.codec.ByteBufCodecs;
+import net.minecraft.network.codec.StreamCodec;
+
 /**
  * Maná que se recupera solo a ritmo fijo ({@code porTick}) desde el último gasto o el fin de la pausa.
  * El gasto pausa la recuperación un rato, salvo con {@code sinPausa}. Lo RESERVADO baja el tope usable.
@@ -24,6 +28,13 @@ public record ManaData(float mana, long tiempo, long pausaHasta, int reservado) 
             Codec.INT.optionalFieldOf("reservado", 0).forGetter(ManaData::reservado)
     ).apply(i, ManaData::new));
     public static final Codec<ManaData> CODEC = MAP_CODEC.codec();
+    /** Para sincronizar con el cliente: los mismos cuatro campos, en el mismo orden. */
+    public static final StreamCodec<FriendlyByteBuf, ManaData> STREAM_CODEC = StreamCodec.composite(
+            ByteBufCodecs.FLOAT, ManaData::mana,
+            ByteBufCodecs.VAR_LONG, ManaData::tiempo,
+            ByteBufCodecs.VAR_LONG, ManaData::pausaHasta,
+            ByteBufCodecs.VAR_INT, ManaData::reservado,
+            ManaData::new);
 
     /** Sin nada usado = lleno (el tope final lo pone {@code actual}). */
     public static ManaData lleno() { return new ManaData(LLENO, 0L, 0L, 0); }

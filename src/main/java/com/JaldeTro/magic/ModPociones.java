@@ -35,6 +35,11 @@ public final class ModPociones {
 
     public static void registrar() {} // fuerza la carga de la clase y con ella los registros de arriba
 
+    /** Las mismas mezclas, cuando Fabric o NeoForge entregan su constructor de mezclas. */
+    public static void registrarMezclas(net.minecraft.world.item.alchemy.PotionBrewing.Builder builder) {
+        registrarMezclas();
+    }
+
     /** Mezclas del alambique con las plantas mágicas y la de la poción de maná. */
     public static void registrarMezclas() {
         // The first mix makes the base that every following mix starts from, including the mana

@@ -32,7 +32,7 @@ public class NeoForgeClientRegistryHelper implements IClientRegistryHelper {
     @Override
     public <T extends Entity> void registerEntityRenderer(
             EntityType<? extends T> type, EntityRendererProvider<T> provider) {
-        EntityRenderers.register(type, provider);
+        EntityRenderers.m_174036_(type, provider);
     }
 
     @Override

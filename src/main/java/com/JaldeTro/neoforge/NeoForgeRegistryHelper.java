@@ -27,7 +27,7 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 
 /** Helper de registro para NeoForge. */
-public class NeoForgeRegistryHelper implements IRegistryHelper {
+public class NeoForgeRegistryHelper implements IRegistryHelper, Platform.Registrador {
 
     /**
      * Builders wait here until the attribute creation event. Registering the same type again
@@ -40,13 +40,13 @@ public class NeoForgeRegistryHelper implements IRegistryHelper {
         // Registers at once and calls the supplier exactly once. The returned supplier always
         // hands back that same instance, so this must run while the registry still accepts
         // entries.
-        T registered = Registry.register(BuiltInRegistries.BLOCK, Platform.id(id), block.get());
+        T registered = Registry.m_122965_(BuiltInRegistries.f_256975_, Platform.id(id), block.get());
         return () -> registered;
     }
 
     @Override
     public <T extends Item> Supplier<T> registerItem(String id, Supplier<T> item) {
-        T registered = Registry.register(BuiltInRegistries.ITEM, Platform.id(id), item.get());
+        T registered = Registry.m_122965_(BuiltInRegistries.f_257033_, Platform.id(id), item.get());
         return () -> registered;
     }
 
@@ -54,21 +54,21 @@ public class NeoForgeRegistryHelper implements IRegistryHelper {
     public <T extends Entity> EntityType<T> registerEntityType(String id, EntityType.Builder<T> builder) {
         // The key is built first so the entity type is built with the same full id string it is
         // registered under.
-        ResourceKey<EntityType<?>> clave = ResourceKey.create(Registries.ENTITY_TYPE, Platform.id(id));
-        return Registry.register(BuiltInRegistries.ENTITY_TYPE, clave, builder.build(clave.location().toString()));
+        ResourceKey<EntityType<?>> clave = ResourceKey.m_135785_(Registries.f_256939_, Platform.id(id));
+        return Registry.m_194579_(BuiltInRegistries.f_256780_, clave, builder.m_20712_(clave.m_135782_().toString()));
     }
 
     @Override
     public <T extends BlockEntity> Supplier<BlockEntityType<T>> registerBlockEntity(String id,
             Supplier<BlockEntityType<T>> type) {
-        BlockEntityType<T> registered = Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, Platform.id(id),
+        BlockEntityType<T> registered = Registry.m_122965_(BuiltInRegistries.f_257049_, Platform.id(id),
                 type.get());
         return () -> registered;
     }
 
     @Override
     public <T extends MenuType<?>> Supplier<T> registerMenuType(String id, Supplier<T> type) {
-        T registered = Registry.register(BuiltInRegistries.MENU, Platform.id(id), type.get());
+        T registered = Registry.m_122965_(BuiltInRegistries.f_256818_, Platform.id(id), type.get());
         return () -> registered;
     }
 
@@ -76,21 +76,30 @@ public class NeoForgeRegistryHelper implements IRegistryHelper {
     public Supplier<SoundEvent> registerSound(String id) {
         ResourceLocation loc = Platform.id(id);
         // The sound event uses the same location as its registry id.
-        SoundEvent sound = Registry.register(BuiltInRegistries.SOUND_EVENT, loc,
-                SoundEvent.createVariableRangeEvent(loc));
+        SoundEvent sound = Registry.m_122965_(BuiltInRegistries.f_256894_, loc,
+                SoundEvent.m_262824_(loc));
         return () -> sound;
     }
 
     @Override
     public <T extends RecipeSerializer<?>> Supplier<T> registerRecipeSerializer(String id, Supplier<T> serializer) {
-        T registered = Registry.register(BuiltInRegistries.RECIPE_SERIALIZER, Platform.id(id), serializer.get());
+        T registered = Registry.m_122965_(BuiltInRegistries.f_256769_, Platform.id(id), serializer.get());
         return () -> registered;
     }
 
     @Override
     public <T extends RecipeType<?>> Supplier<T> registerRecipeType(String id, Supplier<T> type) {
-        T registered = Registry.register(BuiltInRegistries.RECIPE_TYPE, Platform.id(id), type.get());
+        T registered = Registry.m_122965_(BuiltInRegistries.f_256990_, Platform.id(id), type.get());
         return () -> registered;
+    }
+
+    /**
+     * Registrador de {@link Platform}: registra en el acto. NeoForge deja los registros abiertos
+     * mientras lanza sus RegisterEvent, y TrotumanMod.init se ejecuta dentro de uno.
+     */
+    @Override
+    public <V, T extends V> T registrar(Registry<V> registro, ResourceLocation id, T valor) {
+        return Registry.m_122965_(registro, id, valor);
     }
 
     /** {@inheritDoc} Guarda el builder para el evento NeoForge de creacion de atributos. */
@@ -105,6 +114,6 @@ public class NeoForgeRegistryHelper implements IRegistryHelper {
     public void registerAttributesOnEvent(EntityAttributeCreationEvent event) {
         // Each supplier is called here and builds a fresh attribute set. Types stored after this
         // event has fired never get attributes.
-        attributeMap.forEach((type, attributes) -> event.put(type, attributes.get().build()));
+        attributeMap.forEach((type, attributes) -> event.put(type, attributes.get().m_22265_()));
     }
 }

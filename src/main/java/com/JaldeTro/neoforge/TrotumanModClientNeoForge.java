@@ -18,7 +18,6 @@ import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.client.resources.PlayerSkin;
 import net.minecraft.client.resources.model.ModelResourceLocation;
-import net.minecraft.core.component.DataComponents;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
@@ -69,7 +68,7 @@ public final class TrotumanModClientNeoForge {
             // Adds the armor-shape layer to every player skin model, not just the default one.
             for (PlayerSkin.Model piel : e.getSkins()) {
                 if (e.getSkin(piel) instanceof PlayerRenderer jugador) {
-                    jugador.addLayer(new CapaFormasArmadura(jugador));
+                    jugador.m_115326_(new CapaFormasArmadura(jugador));
                 }
             }
         });
@@ -79,13 +78,12 @@ public final class TrotumanModClientNeoForge {
         modBus.addListener((ModelEvent.RegisterAdditional e) ->
                 ModelosSegunContexto.modelos().forEach(m -> e.register(ModelResourceLocation.standalone(m))));
         ModelosSegunContexto.buscar =
-                m -> Minecraft.getInstance().getModelManager().getModel(ModelResourceLocation.standalone(m));
+                m -> Minecraft.m_91087_().m_91304_().m_119422_(ModelResourceLocation.standalone(m));
 
         modBus.addListener((RegisterColorHandlersEvent.Item e) -> e.register(
                 (stack, capa) -> capa == 0
                         ? net.minecraft.util.FastColor.ARGB32.opaque(
-                                stack.getOrDefault(DataComponents.POTION_CONTENTS,
-                                                net.minecraft.world.item.alchemy.PotionContents.EMPTY).getColor())
+                                com.JaldeTro.compat.PotionContents.of(stack).getColor())
                         : -1,
                 ModItems.ACEITE));
 
@@ -105,7 +103,7 @@ public final class TrotumanModClientNeoForge {
         // Spell-change packets go to the server. The controls are polled once per client tick,
         // after the tick.
         ControlesMagia.enviar = p -> PacketDistributor.sendToServer(p);
-        NeoForge.EVENT_BUS.addListener((ClientTickEvent.Post e) -> ControlesMagia.tick(Minecraft.getInstance()));
+        NeoForge.EVENT_BUS.addListener((ClientTickEvent.Post e) -> ControlesMagia.tick(Minecraft.m_91087_()));
 
         modBus.addListener((RegisterParticleProvidersEvent e) ->
                 ParticulasCliente.proveedores().forEach((tipo, prov) -> e.registerSpriteSet(tipo, prov::apply)));

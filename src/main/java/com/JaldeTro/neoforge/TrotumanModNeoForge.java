@@ -57,6 +57,8 @@ public class TrotumanModNeoForge {
         /* Fijar helpers de plataforma antes del registro */
         NeoForgeRegistryHelper registryHelper = new NeoForgeRegistryHelper();
         Platform.setRegistryHelper(registryHelper);
+        // Platform.register registra a través del mismo helper, en el acto.
+        Platform.REGISTRADOR = registryHelper;
         Platform.setMagicHelper(new NeoForgeMagicHelper());
         // Attachment types are registered through the mod bus's RegisterEvent.
         modBus.addListener(NeoForgeMagicHelper::register);
@@ -79,7 +81,7 @@ public class TrotumanModNeoForge {
         NeoForge.EVENT_BUS.addListener((EntityJoinLevelEvent e) -> {
             // Server side only, so summons and alchemy state are never tracked on the client
             // level.
-            if (!e.getLevel().isClientSide()) {
+            if (!e.getLevel().m_5776_()) {
                 Invocaciones.alCargar(e.getEntity());
                 Alquimia.alCargar(e.getEntity());
             }
@@ -87,7 +89,7 @@ public class TrotumanModNeoForge {
         NeoForge.EVENT_BUS.addListener((LivingDeathEvent e) -> {
             // getEntity is the causing entity, so a kill by a player's projectile still counts for
             // mana.
-            Entity entidad = e.getSource().getEntity();
+            Entity entidad = e.getSource().m_7639_();
             if (entidad instanceof Player p) {
                 Mana.alMatar(p);
             }
@@ -96,7 +98,7 @@ public class TrotumanModNeoForge {
             // Adds the pools returned for this table's name. An empty list leaves the table
             // unchanged.
             for (LootPool.Builder grupo : BotinMagia.pools(e.getName())) {
-                e.getTable().addPool(grupo.build());
+                e.getTable().addPool(grupo.m_79082_());
             }
         });
         NeoForge.EVENT_BUS.addListener((BlockEvent.BlockToolModificationEvent e) -> {
@@ -105,12 +107,12 @@ public class TrotumanModNeoForge {
                 return;
             }
             var estado = e.getState();
-            if (estado.is(ModBlocks.ARBOL_MAGICO_LOG)) {
+            if (estado.m_60713_(ModBlocks.ARBOL_MAGICO_LOG)) {
                 // withPropertiesOf carries properties such as the log axis over to the stripped
                 // block.
-                e.setFinalState(ModBlocks.STRIPPED_ARBOL_MAGICO_LOG.withPropertiesOf(estado));
-            } else if (estado.is(ModBlocks.ARBOL_MAGICO_WOOD)) {
-                e.setFinalState(ModBlocks.STRIPPED_ARBOL_MAGICO_WOOD.withPropertiesOf(estado));
+                e.setFinalState(ModBlocks.STRIPPED_ARBOL_MAGICO_LOG.m_152465_(estado));
+            } else if (estado.m_60713_(ModBlocks.ARBOL_MAGICO_WOOD)) {
+                e.setFinalState(ModBlocks.STRIPPED_ARBOL_MAGICO_WOOD.m_152465_(estado));
             }
         });
         NeoForge.EVENT_BUS.register(NeoForgeBlockBreakEvents.class);
@@ -119,19 +121,19 @@ public class TrotumanModNeoForge {
         /* Registros comunes */
         modBus.addListener((RegisterEvent event) -> {
             // The creative tab is registered only in the creative-tab registry pass.
-            if (event.getRegistryKey().equals(Registries.CREATIVE_MODE_TAB)) {
-                event.register(Registries.CREATIVE_MODE_TAB,
-                        net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("trotumanmod", "trotucasa"),
+            if (event.getRegistryKey().equals(Registries.f_279569_)) {
+                event.register(Registries.f_279569_,
+                        new net.minecraft.resources.ResourceLocation("trotumanmod", "trotucasa"),
                         () -> CreativeModeTab.builder()
-                                .icon(() -> new ItemStack(ModBlocks.TROTUCASA))
-                                .title(Component.literal("Trotuman Mod"))
-                                .displayItems((parameters, output) ->
-                                        ModItemGroups.getModItems().forEach(output::accept))
-                                .build());
+                                .m_257737_(() -> new ItemStack(ModBlocks.TROTUCASA))
+                                .m_257941_(Component.m_237113_("Trotuman Mod"))
+                                .m_257501_((parameters, output) ->
+                                        ModItemGroups.getModItems().forEach(output::m_246342_))
+                                .m_257652_());
             }
             // TrotumanMod.init runs inside the attribute registry pass. compareAndSet keeps it to
             // a single run, even if this key is seen again.
-            if (event.getRegistryKey().equals(Registries.ATTRIBUTE)
+            if (event.getRegistryKey().equals(Registries.f_256728_)
                     && INITIALIZED.compareAndSet(false, true)) {
                 TrotumanMod.init();
             }
@@ -141,13 +143,13 @@ public class TrotumanModNeoForge {
             // setFlammable changes shared fire state, so it stays inside enqueueWork on the main
             // thread. The two numbers are catch chance and burn chance: logs use 5/5, planks 5/20
             // and leaves 30/60.
-            var fuego = (FireBlock) Blocks.FIRE;
-            fuego.setFlammable(ModBlocks.ARBOL_MAGICO_LOG, 5, 5);
-            fuego.setFlammable(ModBlocks.STRIPPED_ARBOL_MAGICO_LOG, 5, 5);
-            fuego.setFlammable(ModBlocks.STRIPPED_ARBOL_MAGICO_WOOD, 5, 5);
-            fuego.setFlammable(ModBlocks.ARBOL_MAGICO_PLANKS, 5, 20);
-            fuego.setFlammable(ModBlocks.ARBOL_MAGICO_LEAVES, 30, 60);
-            fuego.setFlammable(ModBlocks.ARBOL_MAGICO_LEAVES_AZUL, 30, 60);
+            var fuego = (FireBlock) Blocks.f_50083_;
+            fuego.m_53444_(ModBlocks.ARBOL_MAGICO_LOG, 5, 5);
+            fuego.m_53444_(ModBlocks.STRIPPED_ARBOL_MAGICO_LOG, 5, 5);
+            fuego.m_53444_(ModBlocks.STRIPPED_ARBOL_MAGICO_WOOD, 5, 5);
+            fuego.m_53444_(ModBlocks.ARBOL_MAGICO_PLANKS, 5, 20);
+            fuego.m_53444_(ModBlocks.ARBOL_MAGICO_LEAVES, 30, 60);
+            fuego.m_53444_(ModBlocks.ARBOL_MAGICO_LEAVES_AZUL, 30, 60);
         }));
 
         /* Atributos de entidad (evento de bus del mod de NeoForge) */

@@ -69,7 +69,7 @@ public class ModTradeOffers {
                     80, 0, 0.001f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_, 8), 
-                    new ItemStack(ModItems.TROTUMANZANA.get(), 1),//Trotumanzana
+                    new ItemStack(ModItems.TROTUMANZANA, 1),//Trotumanzana
                     20, 0, 0.001f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_, 12), 
@@ -80,8 +80,8 @@ public class ModTradeOffers {
                     new ItemStack(Items.f_42555_),
                     20, 0, 0.001f));            
             level1.add((trader, rand) -> new MerchantOffer(
-                    new ItemStack(ModItems.TROTUMONEDA.get(),8),
-                    new ItemStack(ModItems.TROTU_HACHA.get()),
+                    new ItemStack(ModItems.TROTUMONEDA,8),
+                    new ItemStack(ModItems.TROTU_HACHA),
                     80, 0, 0.001f));
             // The potion stack is built inside the lambda, so every rolled offer gets its own
             // stack rather than sharing one mutable ItemStack.
@@ -106,43 +106,43 @@ public class ModTradeOffers {
                     80, 0, 0.001f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_, 2),
-                    new ItemStack(ModBlocks.TROTU_SILLA.get(), 1), //Trotusilla
+                    new ItemStack(ModBlocks.TROTU_SILLA, 1), //Trotusilla
                     20, 0, 0.001f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_, 2),
-                    new ItemStack(ModBlocks.TROTU_MESA.get(), 1), //Trotumesa
+                    new ItemStack(ModBlocks.TROTU_MESA, 1), //Trotumesa
                     20, 0, 0.001f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_, 7),
-                    new ItemStack(ModBlocks.TIENDA_CAMPAÑA.get(), 1), //Tienda de campaña
+                    new ItemStack(ModBlocks.TIENDA_CAMPAÑA, 1), //Tienda de campaña
                     20, 0, 0.001f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_, 9),
-                    new ItemStack(ModBlocks.TROTUCASA.get(), 1), //Trotucasa
+                    new ItemStack(ModBlocks.TROTUCASA, 1), //Trotucasa
                     20, 0, 0.001f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_, 10),
-                    new ItemStack(ModBlocks.TROTUCULTIVOS.get(), 1), //Trotucultivos
+                    new ItemStack(ModBlocks.TROTUCULTIVOS, 1), //Trotucultivos
                     20, 0, 0.001f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_, 11),
-                    new ItemStack(ModBlocks.GRANGA_ALGAS.get(), 1), //Granja de algas
+                    new ItemStack(ModBlocks.GRANGA_ALGAS, 1), //Granja de algas
                     20, 0, 0.001f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_, 12),
-                    new ItemStack(ModBlocks.GRANGA_CANA.get(), 1), //Granja de caña
+                    new ItemStack(ModBlocks.GRANGA_CANA, 1), //Granja de caña
                     20, 0, 0.001f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_, 15),
-                    new ItemStack(ModBlocks.GRANGA_POLLOS.get(), 1), //Granja de pollos
+                    new ItemStack(ModBlocks.GRANGA_POLLOS, 1), //Granja de pollos
                     20, 0, 0.001f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_, 16),
-                    new ItemStack(ModBlocks.GRANGA_LANA.get(), 1), //Granja de lana
+                    new ItemStack(ModBlocks.GRANGA_LANA, 1), //Granja de lana
                     20, 0, 0.001f));
             level1.add((trader, rand) -> new MerchantOffer(
-                    new ItemStack(ModItems.TROTUMONEDA.get(),10),
-                    new ItemStack(ModItems.TROTU_PICO.get()),
+                    new ItemStack(ModItems.TROTUMONEDA,10),
+                    new ItemStack(ModItems.TROTU_PICO),
                     80, 0, 0.001f));
 
         }
@@ -160,11 +160,11 @@ public class ModTradeOffers {
                     80, 0, 0.001f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_, 4),
-                    new ItemStack(ModItems.TROTUGALLETA.get(),8),//Trotu galleta
+                    new ItemStack(ModItems.TROTUGALLETA,8),//Trotu galleta
                     80, 0, 0.001f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_, 5),
-                    new ItemStack(ModItems.TROTULECHE.get(),8),//Trotuleche
+                    new ItemStack(ModItems.TROTULECHE,8),//Trotuleche
                     80, 0, 0.001f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42583_, 16),
@@ -173,15 +173,15 @@ public class ModTradeOffers {
             // One TROTUMONEDA is paid out as 20 of the same item that the other trades here take
             // as payment.
             level1.add((trader, rand) -> new MerchantOffer(
-                    new ItemStack(ModItems.TROTUMONEDA.get(),1),
+                    new ItemStack(ModItems.TROTUMONEDA,1),
                     new ItemStack(Items.f_42616_, 20),
                     80, 0, 0.001f));
             level1.add((trader, rand) -> new MerchantOffer(
-                    new ItemStack(ModItems.TROTUMONEDA.get(),10),
-                    new ItemStack(ModItems.TROTUESPADA.get()),
+                    new ItemStack(ModItems.TROTUMONEDA,10),
+                    new ItemStack(ModItems.TROTUESPADA),
                     80, 0, 0.001f));
             level1.add((trader, rand) -> new MerchantOffer(
-                    new ItemStack(ModItems.TROTUMONEDA.get(),5),
+                    new ItemStack(ModItems.TROTUMONEDA,5),
                     new ItemStack(Items.f_42747_,1),
                     80, 0, 0.001f));
             // The book stack is created per roll, for the same reason as the potion. It has a
@@ -191,7 +191,7 @@ public class ModTradeOffers {
                 ItemStack libro = new ItemStack(Items.f_42690_);
                 EnchantedBookItem.m_41153_(libro, new EnchantmentInstance(Enchantments.f_44962_, 1));
                 return new MerchantOffer(
-                    new ItemStack(ModItems.TROTUMONEDA.get(),20),
+                    new ItemStack(ModItems.TROTUMONEDA,20),
                     libro, 3, 10, 0.05f);
             });
             // The first argument after the trader is the structure tag path and the second becomes
@@ -203,7 +203,7 @@ public class ModTradeOffers {
             level1.add((trader, rand) -> createMapOffer(trader, "casa", "Casa Abandonada", new ItemStack(Items.f_42616_, 26)));
             // The title becomes "Mapa ?". This map is priced in TROTUMONEDA instead of the item
             // used by the other map offers.
-            level1.add((trader, rand) -> createMapOffer(trader, "laberinto", "?", new ItemStack(ModItems.TROTUMONEDA.get(), 10)));
+            level1.add((trader, rand) -> createMapOffer(trader, "laberinto", "?", new ItemStack(ModItems.TROTUMONEDA, 10)));
         }
         // Several pairs here go both ways (buy 7 and sell 7 of the same item for 1). With the
         // 0.001 multiplier those prices stay almost fixed.
@@ -238,8 +238,8 @@ public class ModTradeOffers {
                     new ItemStack(Items.f_42616_, 3),
                     80, 0, 0.001f));
             level1.add((trader, rand) -> new MerchantOffer(
-                    new ItemStack(ModItems.TROTUMONEDA.get(),6),
-                    new ItemStack(ModItems.TROTU_PALA.get()), 
+                    new ItemStack(ModItems.TROTUMONEDA,6),
+                    new ItemStack(ModItems.TROTU_PALA), 
                     80, 0, 0.001f));
         }
         // Every board costs 10 uses and gives 5 xp with a 0.02 multiplier. The small pieces use 20
@@ -251,67 +251,67 @@ public class ModTradeOffers {
             List<VillagerTrades.ItemListing> level1 = trades.get(1);
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_,15),
-                    new ItemStack(ModBlocks.AJEDREZ_GENERADOR.get()), //Tablero de ajedrez
+                    new ItemStack(ModBlocks.AJEDREZ_GENERADOR), //Tablero de ajedrez
                     10, 5, 0.02f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_,12),
-                    new ItemStack(ModBlocks.CUATRO_EN_RAYA_GENERADOR.get()), //Tablero de 4 en raya 
+                    new ItemStack(ModBlocks.CUATRO_EN_RAYA_GENERADOR), //Tablero de 4 en raya 
                     10, 5, 0.02f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_,12),
-                    new ItemStack(ModBlocks.BUSCAMINAS_GENERADOR.get()), //Tablero de buscaminas general 
+                    new ItemStack(ModBlocks.BUSCAMINAS_GENERADOR), //Tablero de buscaminas general 
                     10, 5, 0.02f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_,10),
-                    new ItemStack(ModBlocks.PARQUES_GENERADOR.get()), //Tablero de parques general 
+                    new ItemStack(ModBlocks.PARQUES_GENERADOR), //Tablero de parques general 
                     10, 5, 0.02f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_,14),
-                    new ItemStack(ModBlocks.SERPIENTES_ESCALERAS_GENERADOR.get()), //Tablero de serpientes general 
+                    new ItemStack(ModBlocks.SERPIENTES_ESCALERAS_GENERADOR), //Tablero de serpientes general 
                     10, 5, 0.02f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_,16),
-                    new ItemStack(ModBlocks.BUSCAMINAS_REALISTA_GENERADOR.get()), //Tablero de buscaminas realista
+                    new ItemStack(ModBlocks.BUSCAMINAS_REALISTA_GENERADOR), //Tablero de buscaminas realista
                     10, 5, 0.02f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_,5),
-                    new ItemStack(ModBlocks.TROTU_APOSTADOR.get()), //Trotu apostador 
+                    new ItemStack(ModBlocks.TROTU_APOSTADOR), //Trotu apostador 
                     10, 5, 0.02f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_,2),
-                    new ItemStack(ModItems.DADO_ITEM.get(),1),
+                    new ItemStack(ModItems.DADO_ITEM,1),
                     20, 2, 0.01f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_,1),
-                    new ItemStack(ModItems.PIEZA.get(),4), //Piezas
+                    new ItemStack(ModItems.PIEZA,4), //Piezas
                     20, 2, 0.01f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_,1),
-                    new ItemStack(ModItems.PIEZA_ROJA.get(),4), //Piezas en color
+                    new ItemStack(ModItems.PIEZA_ROJA,4), //Piezas en color
                     20, 2, 0.01f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_,1),
-                    new ItemStack(ModItems.PIEZA_AZUL.get(),4), //Piezas en color
+                    new ItemStack(ModItems.PIEZA_AZUL,4), //Piezas en color
                     20, 2, 0.01f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_,1),
-                    new ItemStack(ModItems.PIEZA_VERDE.get(),4), //Piezas en color
+                    new ItemStack(ModItems.PIEZA_VERDE,4), //Piezas en color
                     20, 2, 0.01f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_,1),
-                    new ItemStack(ModItems.PIEZA_AMARILLA.get(),4), //Piezas en color
+                    new ItemStack(ModItems.PIEZA_AMARILLA,4), //Piezas en color
                     20, 2, 0.01f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_,1),
-                    new ItemStack(ModItems.PIEZA_NARANJA.get(),4), //Piezas en color
+                    new ItemStack(ModItems.PIEZA_NARANJA,4), //Piezas en color
                     20, 2, 0.01f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_,1),
-                    new ItemStack(ModItems.PIEZA_MORADA.get(),4), //Piezas en color
+                    new ItemStack(ModItems.PIEZA_MORADA,4), //Piezas en color
                     20, 2, 0.01f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_,1),
-                    new ItemStack(ModItems.PIEZA_NEGRA.get(),4), //Piezas en color
+                    new ItemStack(ModItems.PIEZA_NEGRA,4), //Piezas en color
                     20, 2, 0.01f));
 
 
@@ -337,40 +337,40 @@ public class ModTradeOffers {
                     new ItemStack(Items.f_42616_, 1),
                     16, 2, 0.05f));
             level1.add((trader, rand) -> new MerchantOffer(
-                    new ItemStack(ModItems.QUESO.get(),4),//Queso 
+                    new ItemStack(ModItems.QUESO,4),//Queso 
                     new ItemStack(Items.f_42616_),
                     16, 2, 0.05f));
             level1.add((trader, rand) -> new MerchantOffer(
-                    new ItemStack(ModItems.COLA_DE_RATA.get(),1),//Cola de rata 
+                    new ItemStack(ModItems.COLA_DE_RATA,1),//Cola de rata 
                     new ItemStack(Items.f_42616_,3),
                     16, 5, 0.05f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_,1),
-                    new ItemStack(ModItems.MAZORCA.get(),4),//Mazorca 
+                    new ItemStack(ModItems.MAZORCA,4),//Mazorca 
                     16, 5, 0.05f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_,2),
-                    new ItemStack(ModItems.HAMBURGER.get(),3),//Hamburguesa
+                    new ItemStack(ModItems.HAMBURGER,3),//Hamburguesa
                     16, 5, 0.05f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_,1),
-                    new ItemStack(ModItems.PIZZA.get(),2),//Pizza 
+                    new ItemStack(ModItems.PIZZA,2),//Pizza 
                     16, 5, 0.05f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_,1),
-                    new ItemStack(ModItems.HOTDOG.get(),4),//Hotdog 
+                    new ItemStack(ModItems.HOTDOG,4),//Hotdog 
                     16, 5, 0.05f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_,1),
-                    new ItemStack(ModItems.BEER.get(),2),//Cerveza 
+                    new ItemStack(ModItems.BEER,2),//Cerveza 
                     16, 5, 0.05f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_,1),
-                    new ItemStack(ModItems.FRENCH_FRIES.get(),5),//Papas fritas
+                    new ItemStack(ModItems.FRENCH_FRIES,5),//Papas fritas
                     16, 5, 0.05f));
             level1.add((trader, rand) -> new MerchantOffer(
                     new ItemStack(Items.f_42616_,1),
-                    new ItemStack(ModItems.SANDWICH.get(),3),//Sandwich 
+                    new ItemStack(ModItems.SANDWICH,3),//Sandwich 
                     16, 5, 0.05f));
         }
         // Xp grows with the tier: medieval gives 5 to 10, elite 15, invisible 20, and fused 30
@@ -394,78 +394,78 @@ public class ModTradeOffers {
                     new ItemStack(Items.f_42616_, 4),
                     12, 30, 0.05f));
             level1.add((trader, rand) -> new MerchantOffer(
-                    new ItemStack(ModItems.MONEDA_ORO.get(),5),//moneda oro
-                    new ItemStack(ModItems.PICO_ENANO.get()), //pico enano
+                    new ItemStack(ModItems.MONEDA_ORO,5),//moneda oro
+                    new ItemStack(ModItems.PICO_ENANO), //pico enano
                     12, 10, 0.05f));
             level1.add((trader, rand) -> new MerchantOffer(
-                    new ItemStack(ModItems.MONEDA_ORO.get(),1),//moneda oro
-                    new ItemStack(ModItems.CASCO_MEDIEVAL.get()), //casco medieval
+                    new ItemStack(ModItems.MONEDA_ORO,1),//moneda oro
+                    new ItemStack(ModItems.CASCO_MEDIEVAL), //casco medieval
                     12, 5, 0.05f));
             level1.add((trader, rand) -> new MerchantOffer(
-                    new ItemStack(ModItems.MONEDA_ORO.get(),1),//moneda oro
-                    new ItemStack(ModItems.PETO_MEDIEVAL.get()), //peto medieval
+                    new ItemStack(ModItems.MONEDA_ORO,1),//moneda oro
+                    new ItemStack(ModItems.PETO_MEDIEVAL), //peto medieval
                     12, 10, 0.05f));
             level1.add((trader, rand) -> new MerchantOffer(
-                    new ItemStack(ModItems.MONEDA_ORO.get(),1),//moneda oro
-                    new ItemStack(ModItems.PANTALON_MEDIEVAL.get()), //pantalon medieval
+                    new ItemStack(ModItems.MONEDA_ORO,1),//moneda oro
+                    new ItemStack(ModItems.PANTALON_MEDIEVAL), //pantalon medieval
                     12, 10, 0.05f));
             level1.add((trader, rand) -> new MerchantOffer(
-                    new ItemStack(ModItems.MONEDA_ORO.get(),1),//moneda oro
-                    new ItemStack(ModItems.BOTAS_MEDIEVALES.get()), //botas medievales
+                    new ItemStack(ModItems.MONEDA_ORO,1),//moneda oro
+                    new ItemStack(ModItems.BOTAS_MEDIEVALES), //botas medievales
                     12, 5, 0.05f));
             level1.add((trader, rand) -> new MerchantOffer(
-                    new ItemStack(ModItems.MONEDA_ORO.get(),1),//moneda oro
-                    new ItemStack(ModItems.CASCO_ELITE.get()), //casco elite
+                    new ItemStack(ModItems.MONEDA_ORO,1),//moneda oro
+                    new ItemStack(ModItems.CASCO_ELITE), //casco elite
                     12, 15, 0.05f));
             level1.add((trader, rand) -> new MerchantOffer(
-                    new ItemStack(ModItems.MONEDA_ORO.get(),1),//moneda oro
-                    new ItemStack(ModItems.PETO_ELITE.get()), //peto elite
+                    new ItemStack(ModItems.MONEDA_ORO,1),//moneda oro
+                    new ItemStack(ModItems.PETO_ELITE), //peto elite
                     12, 15, 0.05f));
             level1.add((trader, rand) -> new MerchantOffer(
-                    new ItemStack(ModItems.MONEDA_ORO.get(),1),//moneda oro
-                    new ItemStack(ModItems.PANTALON_ELITE.get()), //pantalon elite
+                    new ItemStack(ModItems.MONEDA_ORO,1),//moneda oro
+                    new ItemStack(ModItems.PANTALON_ELITE), //pantalon elite
                     12, 15, 0.05f));
             level1.add((trader, rand) -> new MerchantOffer(
-                    new ItemStack(ModItems.MONEDA_ORO.get(),1),//moneda oro
-                    new ItemStack(ModItems.BOTAS_ELITE.get()), //botas elite
+                    new ItemStack(ModItems.MONEDA_ORO,1),//moneda oro
+                    new ItemStack(ModItems.BOTAS_ELITE), //botas elite
                     12, 15, 0.05f));
             level1.add((trader, rand) -> new MerchantOffer(
-                    new ItemStack(ModItems.MONEDA_ORO.get(),1),//moneda oro
-                    new ItemStack(ModItems.CASCO_INVISIBLE.get()), //casco invisible
+                    new ItemStack(ModItems.MONEDA_ORO,1),//moneda oro
+                    new ItemStack(ModItems.CASCO_INVISIBLE), //casco invisible
                     12, 20, 0.05f));
             level1.add((trader, rand) -> new MerchantOffer(
-                    new ItemStack(ModItems.MONEDA_ORO.get(),1),//moneda oro
-                    new ItemStack(ModItems.PETO_INVISIBLE.get()), //peto invisible
+                    new ItemStack(ModItems.MONEDA_ORO,1),//moneda oro
+                    new ItemStack(ModItems.PETO_INVISIBLE), //peto invisible
                     12, 20, 0.05f));
             level1.add((trader, rand) -> new MerchantOffer(
-                    new ItemStack(ModItems.MONEDA_ORO.get(),1),//moneda oro
-                    new ItemStack(ModItems.PANTALON_INVISIBLE.get()), //pantalon invisible
+                    new ItemStack(ModItems.MONEDA_ORO,1),//moneda oro
+                    new ItemStack(ModItems.PANTALON_INVISIBLE), //pantalon invisible
                     12, 20, 0.05f));
             level1.add((trader, rand) -> new MerchantOffer(
-                    new ItemStack(ModItems.MONEDA_ORO.get(),1),//moneda oro
-                    new ItemStack(ModItems.BOTAS_INVISIBLE.get()), //botas invisible
+                    new ItemStack(ModItems.MONEDA_ORO,1),//moneda oro
+                    new ItemStack(ModItems.BOTAS_INVISIBLE), //botas invisible
                     12, 20, 0.05f));
             // The three-stack constructor takes two costs before the result. The fused pieces need
             // both the coins and the extra item in the second slot.
             level1.add((trader, rand) -> new MerchantOffer(
-                    new ItemStack(ModItems.MONEDA_ORO.get(),5),//moneda oro
+                    new ItemStack(ModItems.MONEDA_ORO,5),//moneda oro
                     new ItemStack(Items.f_42418_, 1),
-                    new ItemStack(ModItems.CASCO_FUNDIDO.get()), //casco fundido
+                    new ItemStack(ModItems.CASCO_FUNDIDO), //casco fundido
                     3, 30, 0.05f));
             level1.add((trader, rand) -> new MerchantOffer(
-                    new ItemStack(ModItems.MONEDA_ORO.get(),5),//moneda oro
+                    new ItemStack(ModItems.MONEDA_ORO,5),//moneda oro
                     new ItemStack(Items.f_42418_, 1),
-                    new ItemStack(ModItems.PETO_FUNDIDO.get()), //peto fundido
+                    new ItemStack(ModItems.PETO_FUNDIDO), //peto fundido
                     3, 30, 0.05f));
             level1.add((trader, rand) -> new MerchantOffer(
-                    new ItemStack(ModItems.MONEDA_ORO.get(),5),//moneda oro
+                    new ItemStack(ModItems.MONEDA_ORO,5),//moneda oro
                     new ItemStack(Items.f_42418_, 1),
-                    new ItemStack(ModItems.PANTALON_FUNDIDO.get()), //pantalon fundido
+                    new ItemStack(ModItems.PANTALON_FUNDIDO), //pantalon fundido
                     3, 30, 0.05f));
             level1.add((trader, rand) -> new MerchantOffer(
-                    new ItemStack(ModItems.MONEDA_ORO.get(),5),//moneda oro
+                    new ItemStack(ModItems.MONEDA_ORO,5),//moneda oro
                     new ItemStack(Items.f_42418_, 1),
-                    new ItemStack(ModItems.BOTAS_FUNDIDAS.get()), //botas fundidas
+                    new ItemStack(ModItems.BOTAS_FUNDIDAS), //botas fundidas
                     3, 30, 0.05f));
             
         }
@@ -479,31 +479,31 @@ public class ModTradeOffers {
                     new ItemStack(Items.f_42616_, 1),
                     16, 2, 0.05f));
             level1.add((trader, rand) -> new MerchantOffer(
-                    new ItemStack(ModItems.ECTOPLASMA.get(), 2),//ectoplasma
+                    new ItemStack(ModItems.ECTOPLASMA, 2),//ectoplasma
                     new ItemStack(Items.f_42616_, 1),
                     16, 5, 0.05f));
             level1.add((trader, rand) -> new MerchantOffer(
-                    new ItemStack(ModItems.MONEDA_ORO.get(), 1),//moneda oro
+                    new ItemStack(ModItems.MONEDA_ORO, 1),//moneda oro
                     new ItemStack(Items.f_42616_,10),
                     16, 10, 0.05f));
             level1.add((trader, rand) -> new MerchantOffer(
-                    new ItemStack(ModItems.MONEDA_ORO.get(), 5),//moneda oro
-                    new ItemStack(ModItems.HACHA_DE_BATALLA_ENANO.get()), //hacha de batalla enana
+                    new ItemStack(ModItems.MONEDA_ORO, 5),//moneda oro
+                    new ItemStack(ModItems.HACHA_DE_BATALLA_ENANO), //hacha de batalla enana
                     12, 10, 0.05f));
             level1.add((trader, rand) -> new MerchantOffer(
-                    new ItemStack(ModItems.MONEDA_ORO.get(), 20),//moneda oro
-                    new ItemStack(ModItems.NUCLEO_DE_MANA.get()), //nucleo de mana
+                    new ItemStack(ModItems.MONEDA_ORO, 20),//moneda oro
+                    new ItemStack(ModItems.NUCLEO_DE_MANA), //nucleo de mana
                     5, 20, 0.05f));
             level1.add((trader, rand) -> new MerchantOffer(
-                    new ItemStack(ModItems.TROTUMONEDA.get(), 3),//trotumoneda
-                    new ItemStack(ModItems.MONEDA_ORO.get()), //moneda oro
+                    new ItemStack(ModItems.TROTUMONEDA, 3),//trotumoneda
+                    new ItemStack(ModItems.MONEDA_ORO), //moneda oro
                     20, 10, 0.05f));
             // Enchantment level 3 is fixed. It has 3 uses and 20 xp.
             level1.add((trader, rand) -> {   				 	    				
                 ItemStack libro = new ItemStack(Items.f_42690_);
                 EnchantedBookItem.m_41153_(libro, new EnchantmentInstance(Enchantments.f_44987_, 3));
                 return new MerchantOffer(
-                        new ItemStack(ModItems.MONEDA_ORO.get(), 15),
+                        new ItemStack(ModItems.MONEDA_ORO, 15),
                         libro,
                     3, 20, 0.05f);   				 	    	
             });

@@ -20,7 +20,7 @@ import net.minecraftforge.registries.RegistryObject;
  */
 public class ModVillagers {
     /**
-     * Each ModBlocks .get() stays inside the supplier because block entries are filled before POI
+     * Each ModBlocks read stays inside the supplier because block entries are filled before POI
      * types are built. Calling it at class initialisation would fail. Each POI is made from every
      * state of one block, with 1 ticket and a range of 1.
      */

@@ -25,6 +25,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.trunkplacers.TrunkPlacerType;
+import net.minecraft.world.level.levelgen.structure.Structure;
 import net.minecraft.world.level.levelgen.structure.StructureType;
 import net.minecraft.world.level.levelgen.structure.pieces.StructurePieceType;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureProcessorType;
@@ -39,7 +40,7 @@ public class BuiltInRegistries {
     /** MOB_EFFECT */
     public static final Registry<MobEffect> f_256974_ = registry("mob_effect");
     /** BLOCK */
-    public static final Registry<Block> f_256975_ = registry(Registries.f_256747_);
+    public static final Registry<Block> f_256975_ = defaulted("air", Registries.f_256747_);
     /** ENTITY_TYPE */
     public static final Registry<EntityType<?>> f_256780_ = registry(Registries.f_256939_);
     /** ITEM */
@@ -78,11 +79,21 @@ public class BuiltInRegistries {
     public static final Registry<CreativeModeTab> f_279662_ = registry("creative_mode_tab");
     /** BIOME: a data registry in the game; the stand-in files it here, with the vanilla biomes the mod names and the mod's own. */
     public static final Registry<Biome> BIOME = registry(Registries.f_256952_);
+    /** STRUCTURE: a data registry in the game; the stand-in files it here, for the mod's structures. */
+    public static final Registry<Structure> STRUCTURE = registry(Registries.f_256944_);
     /** STRUCTURE_PROCESSOR */
     public static final Registry<StructureProcessorType<?>> STRUCTURE_PROCESSOR = registry("worldgen/structure_processor");
 
     private static <T> Registry<T> registry(String name) {
         return registry(ResourceKey.m_135788_(new ResourceLocation(name)));
+    }
+
+    /** A registry that answers unknown ids with its default entry, as the game's block registry does. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static <T> Registry<T> defaulted(String defaultKey, ResourceKey<? extends Registry<T>> key) {
+        MappedRegistry<T> registry = new net.minecraft.core.DefaultedMappedRegistry<>(defaultKey, key);
+        f_257047_.m_255290_((ResourceKey) ResourceKey.m_135785_(f_257047_.m_123023_(), key.m_135782_()), registry);
+        return registry;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

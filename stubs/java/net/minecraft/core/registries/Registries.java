@@ -35,6 +35,12 @@ public class Registries {
     public static final ResourceKey<Registry<ConfiguredFeature<?, ?>>> f_256911_ = key("worldgen/configured_feature");
     /** PLACED_FEATURE */
     public static final ResourceKey<Registry<PlacedFeature>> PLACED_FEATURE = key("worldgen/placed_feature");
+    /** ATTRIBUTE */
+    public static final ResourceKey<Registry<net.minecraft.world.entity.ai.attributes.Attribute>> f_256728_ = key("attribute");
+    /** CREATIVE_MODE_TAB */
+    public static final ResourceKey<Registry<net.minecraft.world.item.CreativeModeTab>> f_279569_ = key("creative_mode_tab");
+    /** LOOT_TABLE (1.20.5+; Fabric's loot events name tables by keys of it) */
+    public static final ResourceKey<Registry<net.minecraft.world.level.storage.loot.LootTable>> LOOT_TABLE = key("loot_table");
 
     private static <T> ResourceKey<Registry<T>> key(String name) {
         return ResourceKey.m_135788_(new ResourceLocation(name));

@@ -1,6 +1,13 @@
 // Stand-in for Minecraft's ServerLevel: the server's plain level; its tick runs time, random block ticks, entities and block entities.
 package net.minecraft.server.level;
 
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.StructureManager;
+import net.minecraft.world.level.levelgen.structure.Structure;
+import net.minecraft.world.level.levelgen.structure.StructureStart;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -24,6 +31,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
 
     private final MinecraftServer server;
     private final DimensionDataStorage dataStorage = new DimensionDataStorage();
+    private final StructureManager structureManager = new StructureManager();
     /** The chunk source: only its generator, which generates no terrain. */
     private final ServerChunkCache chunkSource = new ServerChunkCache(new ChunkGenerator() { });
 
@@ -54,6 +62,34 @@ public class ServerLevel extends Level implements WorldGenLevel {
     /** getDataStorage: this level's saved data. */
     public DimensionDataStorage m_8895_() { return dataStorage; }
 
+    /** structureManager: the structure starts placed in this level. */
+    public StructureManager m_215010_() { return structureManager; }
+
+    /**
+     * findNearestMapStructure: the locate position (low corner of the start chunk) of the nearest placed start of a
+     * structure in the tag, within radius chunks of pos; null when there is none. skipKnownStructures is not used: the
+     * stand-in keeps no count of the maps that already point at a start.
+     */
+    public BlockPos m_215011_(TagKey<Structure> tag, BlockPos pos, int radius, boolean skipKnownStructures) {
+        Registry<Structure> registry = m_9598_().m_175515_(Registries.f_256944_);
+        int cx = pos.m_123341_() >> 4;
+        int cz = pos.m_123343_() >> 4;
+        BlockPos best = null;
+        double bestDist = Double.MAX_VALUE;
+        for (StructureStart start : structureManager.starts()) {
+            if (!registry.m_263177_(start.getStructure()).m_203656_(tag)) continue;
+            ChunkPos chunk = start.getChunkPos();
+            if (Math.abs(chunk.f_45578_ - cx) > radius || Math.abs(chunk.f_45579_ - cz) > radius) continue;
+            BlockPos locate = new BlockPos(chunk.m_45604_(), 0, chunk.m_45605_());
+            double dist = locate.m_203198_(pos.m_123341_(), 0.0D, pos.m_123343_());
+            if (dist < bestDist) {
+                bestDist = dist;
+                best = locate;
+            }
+        }
+        return best;
+    }
+
     /** getServer */
     public MinecraftServer m_7654_() { return server; }
 
@@ -78,6 +114,9 @@ public class ServerLevel extends Level implements WorldGenLevel {
         for (Entity e : entities()) if (e instanceof ServerPlayer p) out.add(p);
         return out;
     }
+
+    /** getAllEntities: every entity in the level that has not been removed. */
+    public Iterable<Entity> m_8583_() { return entities(); }
 
     /** getEntity(UUID) */
     public Entity m_8791_(UUID uuid) {

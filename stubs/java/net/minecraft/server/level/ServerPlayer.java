@@ -26,7 +26,7 @@ public class ServerPlayer extends Player {
         super(level, BlockPos.f_121853_, 0.0F, profile);
         this.f_8924_ = server;
         this.f_8941_ = new ServerPlayerGameMode(this);
-        this.f_8906_ = new net.minecraft.server.network.ServerGamePacketListenerImpl();
+        this.f_8906_ = new net.minecraft.server.network.ServerGamePacketListenerImpl(this);
     }
 
     private final java.util.Set<net.minecraft.world.entity.Entity> seenEntities = new java.util.HashSet<>();

@@ -27,7 +27,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
-public abstract class Entity {
+public abstract class Entity implements net.fabricmc.fabric.api.attachment.v1.AttachmentTarget {
     private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
 
     private final EntityType<?> type;
@@ -139,6 +139,30 @@ public abstract class Entity {
 
     /** invalidateCaps (Forge): closes the capabilities of a removed entity; this stand-in keeps none. */
     public void invalidateCaps() {
+    }
+
+    /** NeoForge's data attachments of this entity (its AttachmentHolder), by type. */
+    private final java.util.Map<net.neoforged.neoforge.attachment.AttachmentType<?>, Object> attachments = new java.util.HashMap<>();
+
+    /** getData (NeoForge): the attached value; the type's default is attached on the first read. */
+    @SuppressWarnings("unchecked")
+    public <T> T getData(net.neoforged.neoforge.attachment.AttachmentType<T> type) {
+        return (T) this.attachments.computeIfAbsent(type, t -> type.createDefault());
+    }
+
+    /** setData (NeoForge): attaches the value; returns the one it replaces, or null. */
+    @SuppressWarnings("unchecked")
+    public <T> T setData(net.neoforged.neoforge.attachment.AttachmentType<T> type, T data) {
+        return (T) this.attachments.put(type, data);
+    }
+
+    /** syncData (NeoForge): sends the attached value to the client (see AttachmentType.sendToClient). */
+    public void syncData(net.neoforged.neoforge.attachment.AttachmentType<?> type) {
+        sendAttachment(type);
+    }
+
+    private <T> void sendAttachment(net.neoforged.neoforge.attachment.AttachmentType<T> type) {
+        type.sendToClient(this, getData(type));
     }
 
     // ---- tags ----
@@ -617,6 +641,14 @@ public abstract class Entity {
 
     /** isSpectator */
     public boolean m_5833_() { return false; }
+
+    /** isInvisibleTo: an invisible entity is hidden from players who are not spectators */
+    public boolean m_20177_(net.minecraft.world.entity.player.Player player) {
+        return this.m_20145_() && !player.m_5833_();
+    }
+
+    /** isCrouching: sneaking entities crouch */
+    public boolean m_6047_() { return this.m_6144_(); }
 
     /** isShiftKeyDown */
     public boolean m_6144_() { return this.shiftKeyDown; }

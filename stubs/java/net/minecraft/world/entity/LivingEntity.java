@@ -54,6 +54,8 @@ public abstract class LivingEntity extends Entity {
     public int f_20919_;
     /** yBodyRot */
     public float f_20883_;
+    /** yBodyRotO: the body's yaw a tick ago */
+    public float f_20884_;
     /** yHeadRot */
     public float f_20885_;
     /** yHeadRotO */
@@ -121,6 +123,15 @@ public abstract class LivingEntity extends Entity {
 
     /** isBaby */
     public boolean m_6162_() { return false; }
+
+    /** getScale: babies are drawn at half size */
+    public float m_6134_() { return this.m_6162_() ? 0.5F : 1.0F; }
+
+    /** getMainArm */
+    public HumanoidArm m_5737_() { return HumanoidArm.RIGHT; }
+
+    /** isFallFlying: nothing glides in the stand-in (no elytra flight) */
+    public boolean m_21255_() { return false; }
 
     /** getSpeed */
     public float m_6113_() { return this.speed; }
@@ -446,6 +457,7 @@ public abstract class LivingEntity extends Entity {
         this.dead = true;
         if (this.m_9236_() instanceof ServerLevel) {
             this.m_6668_(source);
+            host.Hooks.get().afterLivingDeath(this, source);
             this.m_9236_().m_7605_(this, (byte) 3);
         }
         this.m_20124_(Pose.DYING);
@@ -510,6 +522,7 @@ public abstract class LivingEntity extends Entity {
 
     @Override
     public void m_8119_() {
+        this.f_20884_ = this.f_20883_;
         super.m_8119_();
         if (!this.m_9236_().m_5776_()) this.detectEquipmentUpdates();
         if (this.m_6117_()) {

@@ -26,6 +26,14 @@ public class CreativeModeTab {
     /** Forge: builder() */
     public static Builder builder() { return new Builder(); }
 
+    /** builder(row, column): the stand-in lays out no tab bar, so the place is not kept. */
+    public static Builder m_257815_(Row row, int column) { return new Builder(); }
+
+    /** CreativeModeTab.Row */
+    public enum Row {
+        TOP, BOTTOM
+    }
+
     /** getDisplayName */
     public Component m_40786_() { return displayName; }
 

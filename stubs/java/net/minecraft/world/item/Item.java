@@ -133,8 +133,14 @@ public class Item implements ItemLike {
     /** Forge IForgeItem.getMaxDamage(ItemStack): the stack's durability, the item's by default */
     public int getMaxDamage(ItemStack stack) { return m_41462_(); }
 
+    /** mineBlock: the item broke a block; tools wear here. Plain items do nothing. */
+    public boolean m_6813_(ItemStack stack, Level level, net.minecraft.world.level.block.state.BlockState state, net.minecraft.core.BlockPos pos, LivingEntity miner) { return false; }
+
     /** isCorrectToolForDrops: whether this item harvests the block (tools say which blocks) */
     public boolean m_8096_(net.minecraft.world.level.block.state.BlockState state) { return false; }
+
+    /** Forge IForgeItem.isCorrectToolForDrops(ItemStack, BlockState): the item's own rule by default */
+    public boolean isCorrectToolForDrops(ItemStack stack, net.minecraft.world.level.block.state.BlockState state) { return m_8096_(state); }
 
     /** canBeDepleted */
     public boolean m_41465_() { return maxDamage > 0; }

@@ -239,8 +239,23 @@ public abstract class Level implements LevelAccessor {
             if (e.m_213877_()) continue;
             e.f_19797_++;
             e.m_8119_();
+            tickPassengers(e);
         }
         entities.removeIf(Entity::m_213877_);
+    }
+
+    /** Passengers tick after their vehicle, standing still on it (the vehicle carries them). */
+    private void tickPassengers(Entity vehicle) {
+        for (Entity p : vehicle.m_20197_()) {
+            if (p.m_213877_() || !vehicle.m_20197_().contains(p)) continue;
+            p.m_20256_(net.minecraft.world.phys.Vec3.f_82478_);
+            p.f_19797_++;
+            p.m_8119_();
+            if (vehicle.m_20197_().contains(p)) {
+                p.m_6034_(vehicle.m_20185_(), vehicle.m_20186_() + vehicle.m_20206_() * 0.75, vehicle.m_20189_());
+            }
+            tickPassengers(p);
+        }
     }
 
     @Override

@@ -40,8 +40,8 @@ public class NeoForgeBlockBreakEvents {
         BlockState state = event.getState();
 
         // Minesweeper protection
-        if (state.is(ModBlocks.BUSCAMINAS)) {
-            if (!level.isClientSide()) {
+        if (state.m_60713_(ModBlocks.BUSCAMINAS)) {
+            if (!level.m_5776_()) {
                 BuscaminasBlock.handleBreak(level, pos, player);
             }
             // Cancelled on both sides so the block never breaks normally; the break logic runs
@@ -49,8 +49,8 @@ public class NeoForgeBlockBreakEvents {
             event.setCanceled(true);
             return;
         }
-        if (state.is(ModBlocks.BUSCAMINAS_REALISTA)) {
-            if (!level.isClientSide()) {
+        if (state.m_60713_(ModBlocks.BUSCAMINAS_REALISTA)) {
+            if (!level.m_5776_()) {
                 BuscaminasRealistaBlock.handleBreak(level, pos, player);
             }
             event.setCanceled(true);
@@ -58,12 +58,12 @@ public class NeoForgeBlockBreakEvents {
         }
 
         // Multi-block hammer harvesting
-        ItemStack mainHandItem = player.getMainHandItem();
-        if (mainHandItem.getItem() instanceof HammerItem hammer &&
+        ItemStack mainHandItem = player.m_21205_();
+        if (mainHandItem.m_41720_() instanceof HammerItem hammer &&
                 player instanceof ServerPlayer serverPlayer) {
 
             // During cooldown the whole break is cancelled, including the targeted block.
-            if (player.getCooldowns().isOnCooldown(mainHandItem)) {
+            if (player.m_36335_().m_41519_(mainHandItem.m_41720_())) {
                 event.setCanceled(true);
                 return;
             }
@@ -73,11 +73,11 @@ public class NeoForgeBlockBreakEvents {
             // removes it.
             for (BlockPos position : HammerItem.getBlocksToBeDestroyed(1, pos, serverPlayer)) {
                 if (!pos.equals(position)) {
-                    if (hammer.isCorrectToolForDrops(mainHandItem, level.getBlockState(position))) {
+                    if (hammer.isCorrectToolForDrops(mainHandItem, level.m_8055_(position))) {
                         // Marked just before destroyBlock and cleared right after, so the mark
                         // covers only this nested break.
                         HARVESTED_BLOCKS.add(position);
-                        serverPlayer.gameMode.destroyBlock(position);
+                        serverPlayer.f_8941_.m_9280_(position);
                         HARVESTED_BLOCKS.remove(position);
                     }
                 }

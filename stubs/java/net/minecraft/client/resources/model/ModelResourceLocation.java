@@ -14,6 +14,11 @@ public class ModelResourceLocation extends ResourceLocation {
     /** getVariant */
     public String m_119448_() { return variant; }
 
+    /** standalone (NeoForge, 1.21): the location of an extra model loaded on its own, by its model id. */
+    public static ModelResourceLocation standalone(ResourceLocation id) {
+        return new ModelResourceLocation(id, "standalone");
+    }
+
     @Override
     public String toString() { return super.toString() + "#" + variant; }
 }

@@ -110,6 +110,13 @@ public class PotionBrewing {
         return potion;
     }
 
+    /**
+     * PotionBrewing.Builder (1.20.5+): what Fabric's and NeoForge's brewing events hand to mods. In this 1.20.1
+     * stand-in the mixes live in PotionBrewing's lists, which m_43513_ fills, so the builder carries nothing itself.
+     */
+    public static class Builder {
+    }
+
     /** PotionBrewing.Mix: from + ingredient -> to. */
     static class Mix<T> {
         final T from;

@@ -10,6 +10,7 @@ import net.minecraft.world.phys.BlockHitResult;
 
 public class BlockPlaceContext extends UseOnContext {
     private final BlockPos relativePos;
+    private final boolean replaceClicked;
 
     public BlockPlaceContext(Player player, InteractionHand hand, ItemStack stack, BlockHitResult hit) {
         this(player.m_9236_(), player, hand, stack, hit);
@@ -21,10 +22,15 @@ public class BlockPlaceContext extends UseOnContext {
 
     protected BlockPlaceContext(Level level, Player player, InteractionHand hand, ItemStack stack, BlockHitResult hit) {
         super(level, player, hand, stack, hit);
-        this.relativePos = hit.m_82425_().m_121945_(hit.m_82434_());
+        // A replaceable block (grass, snow...) that was clicked is itself replaced.
+        this.replaceClicked = level.m_8055_(hit.m_82425_()).m_247087_();
+        this.relativePos = replaceClicked ? hit.m_82425_() : hit.m_82425_().m_121945_(hit.m_82434_());
     }
 
-    /** getClickedPos: the block in front of the clicked face */
+    /** canPlace: the target cell can take the block. */
+    public boolean m_7059_() { return replaceClicked || m_43725_().m_8055_(m_8083_()).m_247087_(); }
+
+    /** getClickedPos: the block in front of the clicked face (or the clicked one when it is replaceable) */
     @Override
     public BlockPos m_8083_() { return relativePos; }
 }

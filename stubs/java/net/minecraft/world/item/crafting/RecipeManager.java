@@ -32,6 +32,8 @@ public class RecipeManager {
     /** fromJson: reads a recipe through the serializer its "type" names */
     public static Recipe<?> m_44045_(ResourceLocation id, JsonObject json) {
         String type = json.get("type").getAsString();
+        // The vanilla serializers register when their interface is first read.
+        if (RecipeSerializer.f_44076_ == null) throw new IllegalStateException();
         RecipeSerializer<?> s = BuiltInRegistries.f_256769_.m_7745_(new ResourceLocation(type));
         if (s == null) throw new JsonSyntaxException("Invalid or unsupported recipe type '" + type + "'");
         return s.m_6729_(id, json);

@@ -21,6 +21,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
@@ -55,6 +56,19 @@ public class Block extends BlockBehaviour implements ItemLike {
     /** getStateDefinition */
     public StateDefinition<Block, BlockState> m_49965_() { return f_49792_; }
 
+    /** withPropertiesOf: this block's default state with every property it shares with the given state copied over. */
+    public BlockState m_152465_(BlockState state) {
+        BlockState out = this.m_49966_();
+        for (Property<?> p : state.m_60734_().m_49965_().m_61092_()) {
+            if (out.m_61138_(p)) out = copyProperty(state, out, p);
+        }
+        return out;
+    }
+
+    private static <T extends Comparable<T>> BlockState copyProperty(BlockState from, BlockState to, Property<T> property) {
+        return to.m_61124_(property, from.m_61143_(property));
+    }
+
     /** getStateForPlacement */
     public BlockState m_5573_(BlockPlaceContext context) { return m_49966_(); }
 
@@ -64,6 +78,11 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     /** playerWillDestroy: called before a player breaks the block (vanilla only spawns particles here). */
     public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {
+    }
+
+    /** playerDestroy: a player broke the block; it drops what its loot gives for that tool. */
+    public void m_6240_(Level level, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity, ItemStack tool) {
+        m_49881_(state, level, pos, blockEntity, player, tool);
     }
 
     /** getCloneItemStack */

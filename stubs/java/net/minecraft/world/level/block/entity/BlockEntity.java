@@ -40,9 +40,6 @@ public abstract class BlockEntity {
     /** setLevel */
     public void m_142339_(Level level) { this.f_58857_ = level; }
 
-    /** hasLevel */
-    public boolean m_58898_() { return f_58857_ != null; }
-
     /** load: reads the data saveAdditional wrote. */
     public void m_142466_(CompoundTag tag) {
     }

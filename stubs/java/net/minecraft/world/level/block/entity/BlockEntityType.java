@@ -35,9 +35,6 @@ public class BlockEntityType<T extends BlockEntity> {
         return Registry.m_122961_(BuiltInRegistries.f_257049_, id, builder.m_58966_(null));
     }
 
-    /** create */
-    public T m_155264_(BlockPos pos, BlockState state) { return factory.m_155267_(pos, state); }
-
     /** isValid: whether a block entity of this type belongs on the state's block. */
     public boolean m_155262_(BlockState state) { return validBlocks.contains(state.m_60734_()); }
 

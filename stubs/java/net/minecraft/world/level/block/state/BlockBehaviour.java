@@ -276,9 +276,6 @@ public abstract class BlockBehaviour {
         /** canOcclude */
         public boolean m_60815_() { return f_61112_.f_60439_.canOcclude; }
 
-        /** getPistonPushReaction */
-        public PushReaction m_60811_() { return f_61112_.f_60439_.pushReaction; }
-
         /** getShape */
         public VoxelShape m_60808_(BlockGetter level, BlockPos pos) {
             return f_61112_.m_5940_(asState(), level, pos, new CollisionContext() { });

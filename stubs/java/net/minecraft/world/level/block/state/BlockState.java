@@ -45,6 +45,7 @@ public class BlockState extends BlockBehaviour.BlockStateBase {
                 }
                 if (name == null) return DataResult.error(() -> "No block Name in " + input);
                 ResourceLocation id = new ResourceLocation(name);
+                net.minecraft.world.level.block.Blocks.f_50016_.m_49966_(); // the vanilla blocks are registered when Blocks loads
                 if (!BuiltInRegistries.f_256975_.m_7804_(id)) return DataResult.error(() -> "Unknown block " + id);
                 BlockState state = BuiltInRegistries.f_256975_.m_7745_(id).m_49966_();
                 if (properties != null) {

@@ -51,14 +51,8 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
     /** any: the first state (all properties at their first value). */
     public S m_61090_() { return states.get(0); }
 
-    /** getOwner */
-    public O m_61091_() { return owner; }
-
     /** getProperties */
     public Collection<Property<?>> m_61092_() { return propertiesByName.values(); }
-
-    /** getProperty(String) */
-    public Property<?> m_61081_(String name) { return propertiesByName.get(name); }
 
     @Override
     public String toString() { return "StateDefinition{" + owner + ", " + propertiesByName.keySet() + "}"; }

@@ -54,10 +54,4 @@ public abstract class StructurePiece {
 
     /** getBoundingBox */
     public BoundingBox getBoundingBox() { return boundingBox; }
-
-    /** getType */
-    public StructurePieceType getType() { return type; }
-
-    /** getGenDepth */
-    public int getGenDepth() { return genDepth; }
 }

@@ -23,6 +23,20 @@ public class LootTable {
     /** The pools, in roll order. */
     public List<LootPool> pools() { return pools; }
 
+    /** LootTable.Builder */
+    public static class Builder {
+        private final List<LootPool> pools = new ArrayList<>();
+
+        /** withPool */
+        public Builder m_79161_(LootPool.Builder pool) {
+            pools.add(pool.m_79082_());
+            return this;
+        }
+
+        /** build */
+        public LootTable m_79167_() { return new LootTable(pools); }
+    }
+
     /** getRandomItemsRaw: every pool adds its rolls to the consumer */
     public void m_79131_(LootContext context, Consumer<ItemStack> out) {
         for (LootPool pool : pools) pool.m_79053_(out, context);

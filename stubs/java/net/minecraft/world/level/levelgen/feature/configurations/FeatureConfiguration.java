@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FeatureConfiguration: only the members the mod calls.
+// Stand-in for Minecraft's FeatureConfiguration: the marker type of a feature's settings.
 package net.minecraft.world.level.levelgen.feature.configurations;
 
 public interface FeatureConfiguration {

@@ -18,6 +18,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.LevelSimulatedReader;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LeavesBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.configurations.TreeConfiguration;
@@ -86,10 +87,10 @@ public abstract class TrunkPlacer {
         return f_70263_ + random.m_188503_(f_70264_ + 1) + random.m_188503_(f_70265_ + 1);
     }
 
-    /** setDirtAt: the ground under the trunk becomes the config's dirt, unless it is already dirt. */
+    /** setDirtAt: the ground under the trunk becomes the config's dirt, unless it is already dirt (a grass block is turned). */
     protected static void m_226169_(LevelSimulatedReader level, BiConsumer<BlockPos, BlockState> blockSetter, RandomSource random,
             BlockPos pos, TreeConfiguration config) {
-        if (!level.m_7433_(pos, state -> state.m_204336_(BlockTags.f_144274_))) {
+        if (!level.m_7433_(pos, state -> state.m_204336_(BlockTags.f_144274_) && !state.m_60713_(Blocks.f_50440_))) {
             blockSetter.accept(pos, config.f_161212_.m_213972_(random, pos));
         }
     }

@@ -9,7 +9,4 @@ public record PiecesContainer(List<StructurePiece> pieces) {
     public PiecesContainer {
         pieces = List.copyOf(pieces);
     }
-
-    /** isEmpty */
-    public boolean isEmpty() { return pieces.isEmpty(); }
 }

@@ -11,7 +11,7 @@ import net.minecraft.world.level.block.Rotation;
 public class StructurePlaceSettings {
     private Mirror mirror = Mirror.NONE;
     private Rotation rotation = Rotation.NONE;
-    private BlockPos rotationPivot = BlockPos.f_121853_;
+    private final BlockPos rotationPivot = BlockPos.f_121853_;
     private boolean ignoreEntities;
     private final List<StructureProcessor> processors = new ArrayList<>();
 
@@ -20,9 +20,6 @@ public class StructurePlaceSettings {
 
     /** setRotation */
     public StructurePlaceSettings m_74379_(Rotation rotation) { this.rotation = rotation; return this; }
-
-    /** setRotationPivot */
-    public StructurePlaceSettings setRotationPivot(BlockPos pivot) { this.rotationPivot = pivot; return this; }
 
     /** setIgnoreEntities */
     public StructurePlaceSettings m_74392_(boolean ignoreEntities) { this.ignoreEntities = ignoreEntities; return this; }

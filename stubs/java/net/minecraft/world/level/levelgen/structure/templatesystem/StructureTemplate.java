@@ -17,6 +17,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -24,6 +25,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 
 public class StructureTemplate {
+    private static final ResourceLocation STRUCTURE_VOID = new ResourceLocation("structure_void");
     private final List<StructureBlockInfo> blocks = new ArrayList<>();
     private final List<StructureEntityInfo> entities = new ArrayList<>();
     private Vec3i size = new Vec3i(0, 0, 0);
@@ -57,9 +59,9 @@ public class StructureTemplate {
             if (!palettes.isEmpty()) paletteTag = (ListTag) palettes.get(0);
         }
         List<BlockState> palette = new ArrayList<>();
+        BlockState air = Blocks.f_50016_.m_49966_();
         for (int p = 0; p < paletteTag.size(); p++) {
-            palette.add(BlockState.CODEC.parse(NbtOps.f_128958_, paletteTag.m_128728_(p)).result()
-                    .orElse(BuiltInRegistries.f_256975_.m_7745_(new ResourceLocation("air")).m_49966_()));
+            palette.add(BlockState.CODEC.parse(NbtOps.f_128958_, paletteTag.m_128728_(p)).result().orElse(air));
         }
         ListTag blocksTag = tag.m_128437_("blocks", 10);
         for (int b = 0; b < blocksTag.size(); b++) {
@@ -102,7 +104,7 @@ public class StructureTemplate {
         if (blocks.isEmpty()) return false;
         for (StructureBlockInfo info : processBlockInfos(level, offset, pivot, settings, blocks)) {
             BlockState state = info.state().m_60715_(settings.getMirror()).m_60717_(settings.getRotation());
-            if (state.m_60713_(BuiltInRegistries.f_256975_.m_7745_(new ResourceLocation("structure_void")))) continue;
+            if (STRUCTURE_VOID.equals(BuiltInRegistries.f_256975_.m_7981_(state.m_60734_()))) continue;
             level.m_7731_(info.pos(), state, flags);
             if (info.nbt() != null) {
                 BlockEntity be = level.m_7702_(info.pos());
@@ -155,13 +157,16 @@ public class StructureTemplate {
         };
     }
 
-    /** processBlockInfos: each block moved to its place in the world, then through the settings' processors. */
+    /**
+     * processBlockInfos: each block turned about the settings' pivot and moved by offset to its place in the world, then
+     * run through the settings' processors (which also get pivot).
+     */
     public static List<StructureBlockInfo> processBlockInfos(ServerLevelAccessor level, BlockPos offset, BlockPos pivot,
             StructurePlaceSettings settings, List<StructureBlockInfo> infos) {
         List<StructureBlockInfo> processed = new ArrayList<>();
         List<StructureBlockInfo> originals = new ArrayList<>();
         for (StructureBlockInfo original : infos) {
-            BlockPos pos = transform(original.pos(), settings.getMirror(), settings.getRotation(), pivot).m_121955_(offset);
+            BlockPos pos = calculateRelativePosition(settings, original.pos()).m_121955_(offset);
             StructureBlockInfo info = new StructureBlockInfo(pos, original.state(), original.nbt());
             for (StructureProcessor processor : settings.getProcessors()) {
                 if (info == null) break;
