@@ -23,6 +23,11 @@ public class SurfaceRuleManager {
         RULES.computeIfAbsent(category, c -> new LinkedHashMap<>()).put(namespace, rules);
     }
 
+    /** The namespaces that filed rules for the category (the start reports them). */
+    public static synchronized List<String> getNamespaces(RuleCategory category) {
+        return new ArrayList<>(RULES.getOrDefault(category, Map.of()).keySet());
+    }
+
     /** The category's rules: every mod's rules in the order they were added, then the fallback (the dimension's own). */
     public static synchronized SurfaceRules.RuleSource getNamespacedRules(RuleCategory category, SurfaceRules.RuleSource fallback) {
         List<SurfaceRules.RuleSource> rules = new ArrayList<>(RULES.getOrDefault(category, Map.of()).values());

@@ -15,6 +15,17 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.dedicated.DedicatedServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.flag.FeatureFlags;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.alchemy.PotionBrewing;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.FireBlock;
+
+import terrablender.api.Region;
+import terrablender.api.RegionType;
+import terrablender.api.Regions;
+import terrablender.api.SurfaceRuleManager;
 
 public class Main {
     /** Ticks run after each command line: one second of game time. */
@@ -64,6 +75,8 @@ public class Main {
         Bootstrap.m_135870_();
         List<String> report = switch (loader) {
             case "forge" -> net.minecraftforge.fml.ModLoader.load(client);
+            case "fabric" -> net.fabricmc.loader.impl.FabricLoaderImpl.load(client);
+            case "neoforge" -> net.neoforged.fml.ModLoader.load(client);
             default -> throw new IllegalArgumentException("Unknown loader: " + loader);
         };
         report.forEach(System.out::println);
@@ -73,16 +86,34 @@ public class Main {
         return server;
     }
 
-    /** Per registry, how many entries the mods added (ids outside the minecraft namespace). */
+    /** What the mods added: per registry the count of their entries, then what their setup did. */
     public static List<String> registered() {
         List<String> out = new ArrayList<>();
         for (Registry<?> registry : BuiltInRegistries.f_257047_) {
-            long mod = registry.m_6566_().stream().filter(id -> !id.m_135827_().equals("minecraft")).count();
-            if (mod > 0) {
-                ResourceLocation name = registry.m_123023_().m_135782_();
-                out.add("Registered in " + name + ": " + mod);
-            }
+            long mod = registry.m_6566_().stream().filter(Main::isMod).count();
+            if (mod > 0) out.add("Registered in " + registry.m_123023_().m_135782_() + ": " + mod);
         }
+        long living = BuiltInRegistries.f_256780_.m_6566_().stream().filter(Main::isMod)
+                .filter(id -> DefaultAttributes.m_22301_(BuiltInRegistries.f_256780_.m_7745_(id))).count();
+        out.add("Entity types with attributes: " + living);
+        for (ResourceLocation id : BuiltInRegistries.f_279662_.m_6566_()) {
+            if (!isMod(id)) continue;
+            CreativeModeTab tab = BuiltInRegistries.f_279662_.m_7745_(id);
+            tab.m_269498_(new CreativeModeTab.ItemDisplayParameters(FeatureFlags.f_244377_, false, null));
+            out.add("Creative tab " + id + " (" + tab.m_40786_().getString() + "): " + tab.m_260957_().size() + " entries");
+        }
+        for (Region region : Regions.get(RegionType.OVERWORLD)) out.add("TerraBlender region: " + region.getName());
+        out.add("Overworld surface rules from: " + SurfaceRuleManager.getNamespaces(SurfaceRuleManager.RuleCategory.OVERWORLD));
+        long mixes = PotionBrewing.brewedPotions().stream().map(BuiltInRegistries.f_256980_::m_7981_).filter(Main::isMod).count();
+        out.add("Brewing mixes that brew the mods' potions: " + mixes);
+        FireBlock fire = (FireBlock) Blocks.f_50083_;
+        long flammable = BuiltInRegistries.f_256975_.m_6566_().stream().filter(Main::isMod)
+                .filter(id -> fire.m_221164_(BuiltInRegistries.f_256975_.m_7745_(id).m_49966_()) > 0).count();
+        out.add("Flammable blocks of the mods: " + flammable);
         return out;
+    }
+
+    private static boolean isMod(ResourceLocation id) {
+        return id != null && !id.m_135827_().equals("minecraft");
     }
 }

@@ -28,6 +28,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLLoadCompleteEvent;
 import net.minecraftforge.fml.event.lifecycle.ParallelDispatchEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLEnvironment;
+import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.registries.RegisterEvent;
 
 public class ModLoader {
@@ -87,6 +88,7 @@ public class ModLoader {
             ClientModLoader.postClientEvents(this::post, report);
         }
         postParallel(new FMLLoadCompleteEvent());
+        NetworkRegistry.channels().forEach(c -> report.add("Forge: network channel " + c));
     }
 
     private void post(net.minecraftforge.eventbus.api.Event event) {

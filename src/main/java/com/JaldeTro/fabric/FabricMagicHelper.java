@@ -8,7 +8,7 @@ import com.JaldeTro.platform.Platform;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentRegistry;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentSyncPredicate;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentType;
-import net.minecraft.class_1657;
+import net.minecraft.world.entity.player.Player;
 
 public class FabricMagicHelper implements IMagicHelper {
 
@@ -35,23 +35,23 @@ public class FabricMagicHelper implements IMagicHelper {
 					.syncWith(GrimorioData.STREAM_CODEC, AttachmentSyncPredicate.targetOnly()));
 
 	@Override
-	public ManaData getMana(class_1657 player) {
+	public ManaData getMana(Player player) {
 		// The initial value is attached on first read.
 		return player.getAttachedOrCreate(MANA);
 	}
 
 	@Override
-	public void setMana(class_1657 player, ManaData data) {
+	public void setMana(Player player, ManaData data) {
 		player.setAttached(MANA, data);
 	}
 
 	@Override
-	public GrimorioData getGrimorio(class_1657 player) {
+	public GrimorioData getGrimorio(Player player) {
 		return player.getAttachedOrCreate(GRIMORIO);
 	}
 
 	@Override
-	public void setGrimorio(class_1657 player, GrimorioData data) {
+	public void setGrimorio(Player player, GrimorioData data) {
 		player.setAttached(GRIMORIO, data);
 	}
 }

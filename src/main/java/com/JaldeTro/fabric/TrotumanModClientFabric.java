@@ -6,6 +6,7 @@ import com.JaldeTro.block.entity.PedestalRitualBlockEntity;
 import com.JaldeTro.block.entity.client.SoporteRitualRenderer;
 import com.JaldeTro.item.ModItems;
 import com.JaldeTro.item.client.CapaFormasArmadura;
+import com.JaldeTro.item.client.ModelosSegunContexto;
 import com.JaldeTro.platform.Platform;
 
 import net.fabricmc.api.ClientModInitializer;
@@ -15,12 +16,10 @@ import net.fabricmc.fabric.api.client.model.loading.v1.ModelLoadingPlugin;
 import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.ColorProviderRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.LivingEntityFeatureRendererRegistrationCallback;
-import net.minecraft.class_1007;
-import net.minecraft.class_1844;
-import net.minecraft.class_5253;
-import net.minecraft.class_5614;
-import net.minecraft.class_5616;
-import net.minecraft.class_9334;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
+import net.minecraft.world.item.alchemy.PotionUtils;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 
 public class TrotumanModClientFabric implements ClientModInitializer {
 
@@ -30,26 +29,28 @@ public class TrotumanModClientFabric implements ClientModInitializer {
         // available to anything that init does through Platform.
         Platform.setClientRegistryHelper(new FabricClientRegistryHelper());
         TrotumanModClient.init();
-        CapasDeBloques.registrar();
+        com.JaldeTro.block.CapasDeBloques.registrar(net.fabricmc.fabric.api.blockrenderlayer.v1.BlockRenderLayerMap.INSTANCE::putBlock);
         // Registra los modelos "en mano" (varitas, lanza) para que se horneen y
         // se puedan obtener luego con FabricBakedModelManager#getModel (ver
         // ModelosSegunContexto).
         ModelLoadingPlugin.register(ctx -> ctx.addModels(ModelosSegunContexto.modelos()));
+        // Y cómo buscarlos ya horneados en el gestor de modelos (lo lee el mixin del renderer).
+        ModelosSegunContexto.buscar = modelo ->
+                net.minecraft.client.Minecraft.m_91087_().m_91304_().getModel(modelo);
 
         // Tinte del aceite según el color de su contenido de poción (capa 0).
         ColorProviderRegistry.ITEM.register((stack, capa)
-                -> capa == 0 ? class_5253.class_5254.method_57174(
-                        stack.method_57825(class_9334.field_49651, class_1844.field_49274).method_8064()) : -1,
+                -> capa == 0 ? PotionUtils.m_43575_(stack) : -1,
                 ModItems.ACEITE);
 
         // Renderer de los pedestales/soportes rituales.
-        class_5614<PedestalRitualBlockEntity> soporte = SoporteRitualRenderer::new;
+        BlockEntityRendererProvider<PedestalRitualBlockEntity> soporte = SoporteRitualRenderer::new;
         // One factory serves all four block entity types. Adding another ritual block entity means
         // adding another line here.
-        class_5616.method_32144(ModBlockEntities.PEDESTAL_RITUAL_BE, soporte);
-        class_5616.method_32144(ModBlockEntities.ALTAR_RITUAL_BE, soporte);
-        class_5616.method_32144(ModBlockEntities.FOCO_RITUAL_BE, soporte);
-        class_5616.method_32144(ModBlockEntities.PUNTA_RITUAL_BE, soporte);
+        BlockEntityRenderers.m_173590_(ModBlockEntities.PEDESTAL_RITUAL_BE, soporte);
+        BlockEntityRenderers.m_173590_(ModBlockEntities.ALTAR_RITUAL_BE, soporte);
+        BlockEntityRenderers.m_173590_(ModBlockEntities.FOCO_RITUAL_BE, soporte);
+        BlockEntityRenderers.m_173590_(ModBlockEntities.PUNTA_RITUAL_BE, soporte);
 
         // HUD de maná + HUD del hechizo activo.
         net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback.EVENT.register((g, delta) -> {
@@ -74,7 +75,7 @@ public class TrotumanModClientFabric implements ClientModInitializer {
         LivingEntityFeatureRendererRegistrationCallback.EVENT.register((tipo, renderer, ayuda, ctx) -> {
             // The armor shapes layer is added only to player renderers. Other living entities are
             // skipped.
-            if (renderer instanceof class_1007 jugador) {
+            if (renderer instanceof PlayerRenderer jugador) {
                 ayuda.register(new CapaFormasArmadura(jugador));
             }
         });

@@ -27,16 +27,16 @@ import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.fabricmc.fabric.api.registry.FabricBrewingRecipeRegistryBuilder;
 import net.fabricmc.fabric.api.registry.FlammableBlockRegistry;
 import net.fabricmc.fabric.api.registry.StrippableBlockRegistry;
-import net.minecraft.class_1761;
-import net.minecraft.class_1799;
-import net.minecraft.class_2378;
-import net.minecraft.class_2561;
-import net.minecraft.class_2960;
-import net.minecraft.class_52;
-import net.minecraft.class_5321;
-import net.minecraft.class_55;
-import net.minecraft.class_7225;
-import net.minecraft.class_7923;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.Registry;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.storage.loot.LootPool;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.registries.BuiltInRegistries;
 
 import terrablender.api.TerraBlenderApi;
 
@@ -47,13 +47,15 @@ public class TrotumanModFabric implements ModInitializer, TerraBlenderApi {
         // Both helpers are set before anything below that may use Platform, including
         // TrotumanMod.init().
         Platform.setRegistryHelper(new FabricRegistryHelper());
+        // Fabric registra el contenido directamente en los registros del juego.
+        Platform.REGISTRADOR = new FabricRegistryHelper();
         Platform.setMagicHelper(new FabricMagicHelper());
         // Mezclas de pociones: en Fabric se registran con un callback.
         FabricBrewingRecipeRegistryBuilder.BUILD.register(ModPociones::registrarMezclas);
         // Invocaciones: tick, desconexión del jugador y carga de entidades.
         ServerTickEvents.END_SERVER_TICK.register(Invocaciones::tick);
         ServerPlayConnectionEvents.DISCONNECT.register((handler, server)
-                -> Invocaciones.alSalir(handler.field_14140));
+                -> Invocaciones.alSalir(handler.f_9743_));
         // Two ENTITY_LOAD listeners are registered. The Invocaciones one is registered before the
         // Alquimia one.
         ServerEntityEvents.ENTITY_LOAD.register((entity, level)
@@ -77,8 +79,8 @@ public class TrotumanModFabric implements ModInitializer, TerraBlenderApi {
         ServerLivingEntityEvents.AFTER_DEATH.register((entity, source) -> {
             // A null attacker fails the instanceof check, so environmental and non-player deaths
             // are ignored.
-            net.minecraft.class_1297 causante = source.method_5529();
-            if (causante instanceof net.minecraft.class_1657 p) {
+            net.minecraft.world.entity.Entity causante = source.m_7639_();
+            if (causante instanceof net.minecraft.world.entity.player.Player p) {
                 Mana.alMatar(p);
             }
         });
@@ -86,13 +88,13 @@ public class TrotumanModFabric implements ModInitializer, TerraBlenderApi {
         // ── Botín por tipo de mob ─────────────────────────────────────────────
         // Se añaden los pools de BotinMagia a las tablas de loot al cargarlas
         // (LootTableEvents.MODIFY).
-        LootTableEvents.MODIFY.register((class_5321<class_52> key,
-                                         class_52.class_53 builder, LootTableSource source,
-                                         class_7225.class_7874 registries) -> {
+        LootTableEvents.MODIFY.register((ResourceKey<LootTable> key,
+                                         LootTable.Builder builder, LootTableSource source,
+                                         HolderLookup.Provider registries) -> {
             // The pools are looked up by the table's id. An empty result leaves the table
             // unchanged, and this runs for every loot table loaded.
-            for (class_55.class_56 pool : BotinMagia.pools(key.method_29177())) {
-                builder.method_336(pool);
+            for (LootPool.Builder pool : BotinMagia.pools(key.m_135782_())) {
+                builder.m_79161_(pool);
             }
         });
 
@@ -121,15 +123,15 @@ public class TrotumanModFabric implements ModInitializer, TerraBlenderApi {
 
 
         PlayerBlockBreakEvents.BEFORE.register(new HammerUsageEvent());
-        PlayerBlockBreakEvents.BEFORE.register(new BuscaminasBreakEvent());
+        PlayerBlockBreakEvents.BEFORE.register((w, j, pos, estado, be) -> com.JaldeTro.util.BuscaminasBreakEvent.beforeBlockBreak(w, j, pos, estado));
         // Ataques a entidades: por ahora nunca cambia el resultado (también con ovejas).
         AttackEntityCallback.EVENT.register((player, world, hand, entity, hitResult) -> {
-            if (entity instanceof net.minecraft.class_1472 sheepEntity) {
-                return net.minecraft.class_1269.field_5811;
+            if (entity instanceof net.minecraft.world.entity.animal.Sheep sheepEntity) {
+                return net.minecraft.world.InteractionResult.PASS;
             }
-            return net.minecraft.class_1269.field_5811;
+            return net.minecraft.world.InteractionResult.PASS;
         });
-        FundidaArmorEffectsEvent.register();
+        ServerTickEvents.END_SERVER_TICK.register(com.JaldeTro.util.FundidaArmorEffectsEvent::onServerTick);
 
         // Both C2S payload types are registered before their receivers below, because Fabric
         // requires the type to be known when a receiver is registered.
@@ -145,20 +147,20 @@ public class TrotumanModFabric implements ModInitializer, TerraBlenderApi {
         ServerPlayNetworking.registerGlobalReceiver(TradeExecutionPayload.ID, (payload, context) -> {
             context.server().execute(() -> {
                 int index = payload.tradeIndex();
-                net.minecraft.class_1657 player = context.player();
+                net.minecraft.world.entity.player.Player player = context.player();
                 // De momento sólo se deja constancia de la petición
-                System.out.println("Jugador " + player.method_5477().getString() + " ha solicitado el tradeo #" + index + "!");
+                System.out.println("Jugador " + player.m_7755_().getString() + " ha solicitado el tradeo #" + index + "!");
             });
         });
 
         // This registers the item tab under trotumanmod:trotucasa. Its icon is built through a
         // supplier, and its entries come from ModItemGroups.getModItems().
-        class_2378.method_10230(class_7923.field_44687, class_2960.method_60655("trotumanmod", "trotucasa"),
-                class_1761.method_47307(class_1761.class_7915.field_41049, 0)
-                        .method_47321(class_2561.method_43470("Trotuman Mod"))
-                        .method_47320(() -> new class_1799(ModBlocks.TROTUCASA))
-                        .method_47317((params, output) -> ModItemGroups.getModItems().forEach(output::method_45420))
-                        .method_47324());
+        Registry.m_122965_(BuiltInRegistries.f_279662_, new ResourceLocation("trotumanmod", "trotucasa"),
+                CreativeModeTab.m_257815_(CreativeModeTab.Row.TOP, 0)
+                        .m_257941_(Component.m_237113_("Trotuman Mod"))
+                        .m_257737_(() -> new ItemStack(ModBlocks.TROTUCASA))
+                        .m_257501_((params, output) -> ModItemGroups.getModItems().forEach(output::m_246342_))
+                        .m_257652_());
     }
     @Override
     public void onTerraBlenderInitialized() {

@@ -29,6 +29,9 @@ public class SimpleChannel {
                               Function<FriendlyByteBuf, M> decoder,
                               BiConsumer<M, Supplier<NetworkEvent.Context>> consumer) { }
 
+    @Override
+    public String toString() { return name + " (" + messages.size() + " messages)"; }
+
     public <M> MessageBuilder<M> messageBuilder(Class<M> type, int id, NetworkDirection direction) {
         return new MessageBuilder<>(type, id, direction);
     }

@@ -118,6 +118,13 @@ public class PotionBrewing {
     }
 
     /** PotionBrewing.Mix: from + ingredient -> to. */
+    /** The potions the potion mixes brew (the start reports the ones mods added). */
+    public static List<Potion> brewedPotions() {
+        List<Potion> out = new ArrayList<>();
+        for (Mix<Potion> mix : POTION_MIXES) out.add(mix.to);
+        return out;
+    }
+
     static class Mix<T> {
         final T from;
         final Item ingredient;
