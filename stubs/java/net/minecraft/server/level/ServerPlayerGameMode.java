@@ -54,4 +54,16 @@ public class ServerPlayerGameMode {
         if (stack.m_41619_()) return InteractionResult.PASS;
         return stack.m_41661_(new UseOnContext(player, hand, hit));
     }
+
+    /**
+     * useItem: a right click in the air: refused while the item cools down; the stack the use gives
+     * back takes the hand's place.
+     */
+    public InteractionResult m_6261_(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand) {
+        if (stack.m_41619_() || player.m_36335_().m_41519_(stack.m_41720_())) return InteractionResult.PASS;
+        net.minecraft.world.InteractionResultHolder<ItemStack> result = stack.m_41682_(level, player, hand);
+        ItemStack after = result.m_19095_();
+        if (after != stack || after.m_41619_()) player.m_21008_(hand, after);
+        return result.m_19089_();
+    }
 }

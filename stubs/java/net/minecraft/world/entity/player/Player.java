@@ -80,6 +80,10 @@ public abstract class Player extends LivingEntity {
     /** getGameProfile */
     public GameProfile m_36316_() { return gameProfile; }
 
+    /** getName: the profile's name */
+    @Override
+    public net.minecraft.network.chat.Component m_7755_() { return net.minecraft.network.chat.Component.m_237113_(gameProfile.getName()); }
+
     /** inventory */
     private final Inventory inventory = new Inventory(this);
 
