@@ -34,6 +34,7 @@ public final class Arranque {
         if (servidor == null) {
             servidor = Main.boot(cargador, cliente);
             jugador = servidor.connect("Dev");
+            servidor.m_6846_().m_5749_(jugador.m_36316_()); // el dueño del mundo es operador, como en el inicio
         }
         return servidor;
     }

@@ -1,20 +1,28 @@
 // Stand-in for Minecraft's Minecraft: the client singleton (player, level, screen, options, renderers); there is no window: the GUI has a fixed scaled size.
 package net.minecraft.client;
 
+import java.util.Map;
+
 import net.minecraft.client.color.item.ItemColors;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.MultiPlayerGameMode;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.block.BlockRenderDispatcher;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.client.resources.model.ModelManager;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 
 public class Minecraft {
     private static Minecraft instance;
@@ -46,6 +54,15 @@ public class Minecraft {
     private final ItemColors itemColors = new ItemColors();
     /** particleEngine (Mojang name; the mod never reads it) */
     public final ParticleEngine particleEngine = new ParticleEngine();
+
+    /** entityModels (Mojang name): the baked-on-demand layer definitions, set by the loader's client start. */
+    public EntityModelSet entityModels;
+    /** The entity renderers the loader's client start built, by type (vanilla keeps them in its render dispatcher). */
+    public Map<EntityType<?>, EntityRenderer<?>> entityRenderers = Map.of();
+    /** The player renderers, by skin model ("default", "slim"). */
+    public Map<String, EntityRenderer<? extends Player>> playerRenderers = Map.of();
+    /** The block entity renderers, by type. */
+    public Map<BlockEntityType<?>, BlockEntityRenderer<?>> blockEntityRenderers = Map.of();
 
     /** getInstance: made on first use. */
     public static Minecraft m_91087_() {

@@ -4,7 +4,9 @@ package net.minecraft.commands;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
+import com.mojang.brigadier.LiteralMessage;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
@@ -51,7 +53,7 @@ public class CommandSourceStack {
     /** getPlayerOrException */
     public ServerPlayer m_81375_() throws CommandSyntaxException {
         if (entity instanceof ServerPlayer p) return p;
-        throw new CommandSyntaxException("A player is required to run this command here");
+        throw new SimpleCommandExceptionType(new LiteralMessage("A player is required to run this command here")).create();
     }
 
     /** getTextName */

@@ -25,12 +25,28 @@ public class Commands {
     /** getDispatcher */
     public CommandDispatcher<CommandSourceStack> m_82094_() { return dispatcher; }
 
-    /** performPrefixedCommand: runs a line; a refused line is told to the source. */
+    /**
+     * performPrefixedCommand: runs a line (a leading "/" is dropped). A refused line is told to the source as the
+     * game tells it: the error, then the line up to where it went wrong and "<--[HERE]"; a command that breaks
+     * is logged and reported as failed.
+     */
     public int m_230957_(CommandSourceStack source, String command) {
+        String line = command.startsWith("/") ? command.substring(1) : command;
         try {
-            return dispatcher.execute(command, source);
+            return dispatcher.execute(line, source);
         } catch (CommandSyntaxException e) {
-            source.m_81352_(Component.m_237113_(e.getMessage()));
+            source.m_81352_(e.getRawMessage() instanceof Component c ? c : Component.m_237113_(e.getRawMessage().getString()));
+            if (e.getInput() != null && e.getCursor() >= 0) {
+                int at = Math.min(e.getInput().length(), e.getCursor());
+                source.m_81352_(Component.m_237113_((at > CommandSyntaxException.CONTEXT_AMOUNT ? "..." : "")
+                        + e.getInput().substring(Math.max(0, at - CommandSyntaxException.CONTEXT_AMOUNT), at)
+                        + e.getInput().substring(at) + "<--[HERE]"));
+            }
+            return 0;
+        } catch (RuntimeException e) {
+            System.err.println("Command exception: /" + line);
+            e.printStackTrace();
+            source.m_81352_(Component.m_237113_("An unexpected error occurred trying to execute that command"));
             return 0;
         }
     }

@@ -49,6 +49,7 @@ public class Main {
         }
         MinecraftServer server = boot(a.get(0), a.contains("--client"));
         ServerPlayer player = server.connect("Dev");
+        server.m_6846_().m_5749_(player.m_36316_()); // the world's owner, an operator (as in single player with cheats)
         System.out.println("Server started: overworld, player " + player.m_36316_().getName());
 
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));

@@ -29,9 +29,11 @@ public abstract class MinecraftServer {
     private final net.minecraft.world.level.storage.loot.LootDataManager lootData = new net.minecraft.world.level.storage.loot.LootDataManager();
     private int tickCount;
 
-    /** Creates the overworld, hands the command dispatcher to the loader and marks the server started. */
+    /** Creates the overworld, loads the data packs, hands the command dispatcher to the loader and marks the server started. */
     public void startServer() {
         levels.put(Level.f_46428_, new ServerLevel(this, Level.f_46428_));
+        // The data packs: worldgen entries (and a level per dimension), tags, recipes, loot tables.
+        ReloadableServerResources.load(this);
         Hooks.get().onRegisterCommands(commands.m_82094_());
         Hooks.get().onServerStarted(this);
     }

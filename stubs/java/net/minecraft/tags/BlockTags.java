@@ -31,6 +31,12 @@ public final class BlockTags {
     public static final TagKey<Block> f_184228_ = create("animals_spawnable_on");
     /** SAPLINGS */
     public static final TagKey<Block> f_13104_ = create("saplings");
+    /** FENCES */
+    public static final TagKey<Block> f_13039_ = create("fences");
+    /** FENCE_GATES */
+    public static final TagKey<Block> f_13055_ = create("fence_gates");
+    /** LOGS_THAT_BURN */
+    public static final TagKey<Block> f_13105_ = create("logs_that_burn");
 
     private static TagKey<Block> create(String name) {
         return TagKey.m_203882_(Registries.f_256747_, new ResourceLocation(name));

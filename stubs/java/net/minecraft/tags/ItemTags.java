@@ -10,6 +10,12 @@ public final class ItemTags {
     public static final TagKey<Item> f_271388_ = create("swords");
     /** AXES */
     public static final TagKey<Item> f_271207_ = create("axes");
+    /** PICKAXES */
+    public static final TagKey<Item> f_271360_ = create("pickaxes");
+    /** LOGS_THAT_BURN */
+    public static final TagKey<Item> f_13181_ = create("logs_that_burn");
+    /** PLANKS */
+    public static final TagKey<Item> f_13168_ = create("planks");
 
     private static TagKey<Item> create(String name) {
         return TagKey.m_203882_(Registries.f_256913_, new ResourceLocation(name));

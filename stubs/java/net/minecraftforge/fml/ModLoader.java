@@ -85,7 +85,7 @@ public class ModLoader {
         postParallel(new FMLCommonSetupEvent());
         if (client) {
             postParallel(new FMLClientSetupEvent());
-            ClientModLoader.postClientEvents(this::post, report);
+            ClientModLoader.postClientEvents(modBuses, this::post, report);
         }
         postParallel(new FMLLoadCompleteEvent());
         NetworkRegistry.channels().forEach(c -> report.add("Forge: network channel " + c));

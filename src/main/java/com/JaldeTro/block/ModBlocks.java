@@ -29,6 +29,8 @@ import com.JaldeTro.platform.Platform;
 import com.JaldeTro.world.tree.ModFungusGenerators;
 import com.JaldeTro.world.tree.ModSaplingGenerators;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Function;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -63,6 +65,9 @@ import net.minecraft.world.level.material.PushReaction;
  * loaded.
  */
 public class ModBlocks {
+
+    /** Every block of this class, in registration order (the block loot provider walks them). */
+    public static final List<Block> BLOCKS = new ArrayList<>();
 
     /**
      * The first field starts the chain of registrations. A field may only use blocks declared
@@ -455,7 +460,7 @@ public class ModBlocks {
 
     //CULTIVOS
     public static final Block MAZORCA_CROP = registerBlockWithoutBlockItem("mazorca",
-            p -> new ModCropBlock(2, p.m_284180_(MapColor.f_283915_).m_60910_().m_60977_().m_60966_().m_60918_(SoundType.f_56758_).m_278166_(PushReaction.DESTROY)));
+            p -> new ModCropBlock(2, () -> ModItems.MAZORCA, p.m_284180_(MapColor.f_283915_).m_60910_().m_60977_().m_60966_().m_60918_(SoundType.f_56758_).m_278166_(PushReaction.DESTROY)));
     /**
      * The seed item is passed as a supplier, so ModItems is only read when the supplier is called,
      * not while this block is built. This keeps block construction from depending on ModItems
@@ -530,6 +535,7 @@ public class ModBlocks {
         // The item is registered before the block, which works because the BlockItem holds the
         // Block instance directly rather than looking it up by id.
         registerBlockItem(name, toRegister);
+        BLOCKS.add(toRegister);
         // The block registry and the item registry each get an entry with the same id. The value
         // returned here is what the static field holds.
         return Platform.register(BuiltInRegistries.f_256975_, new ResourceLocation("trotumanmod", name), toRegister);
@@ -540,7 +546,9 @@ public class ModBlocks {
      * and flowers.
      */
     private static Block registerBlockWithoutBlockItem(String name, Function<BlockBehaviour.Properties, Block> function) {
-        return Platform.register(BuiltInRegistries.f_256975_, new ResourceLocation("trotumanmod", name), function.apply(BlockBehaviour.Properties.m_284310_()));
+        Block toRegister = function.apply(BlockBehaviour.Properties.m_284310_());
+        BLOCKS.add(toRegister);
+        return Platform.register(BuiltInRegistries.f_256975_, new ResourceLocation("trotumanmod", name), toRegister);
     }
 
     /**

@@ -1,43 +1,59 @@
 package com.JaldeTro.command;
 
-import com.JaldeTro.block.custom.OneTimeStructureBlock;
+import com.mojang.brigadier.CommandDispatcher;
 import com.JaldeTro.world.gen.JigsawAssembler;
 import com.JaldeTro.world.gen.ModWorldGen;
 
 import java.util.Collections;
 import java.util.List;
 
-import net.minecraft.command.CommandBase;
-import net.minecraft.command.CommandException;
-import net.minecraft.command.ICommandSender;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.Mirror;
-import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.Rotation;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.text.TextComponentString;
-import net.minecraft.world.World;
-import net.minecraft.world.gen.structure.template.PlacementSettings;
-import net.minecraft.world.gen.structure.template.Template;
+import com.mojang.brigadier.arguments.StringArgumentType;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
 
 /**
  * /trotumanstructure [estructura] o /trotumanstructure [carpeta] [estructura] — coloca cualquier estructura del mod.
  * Si no se especifica nombre, coloca una aleatoria.
  */
-public class StructureCommand extends CommandBase {
+public class StructureCommand {
 
-    @Override public String func_71517_b() { return "trotumanstructure"; }
+    /**
+     * Registra el comando: sin argumentos, o con el resto de la línea partido en palabras como los
+     * argumentos de antes; el autocompletado sale de getTabCompletions.
+     */
+    public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
+        StructureCommand cmd = new StructureCommand();
+        dispatcher.register(Commands.m_82127_(cmd.getName())
+                .requires(source -> source.m_6761_(cmd.getRequiredPermissionLevel()))
+                .executes(ctx -> cmd.execute(ctx.getSource(), new String[0]))
+                .then(Commands.m_82129_("estructura", StringArgumentType.greedyString())
+                        .suggests((ctx, builder) -> {
+                            cmd.getTabCompletions(builder.getRemaining().split(" ", -1)).forEach(builder::suggest);
+                            return builder.buildFuture();
+                        })
+                        .executes(ctx -> cmd.execute(ctx.getSource(),
+                                StringArgumentType.getString(ctx, "estructura").split(" ")))));
+    }
 
-    @Override
-    public String func_71518_a(ICommandSender sender) {
+    public String getName() { return "trotumanstructure"; }
+
+    public String getUsage(CommandSourceStack sender) {
         return "/trotumanstructure [estructura]";
     }
 
-    @Override public int func_82362_a() { return 2; } // Requiere OP nivel 2
+    public int getRequiredPermissionLevel() { return 2; } // Requiere OP nivel 2
 
-    @Override
-    public void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args) throws CommandException {
-        World world = sender.func_130014_f_();
+    public int execute(CommandSourceStack sender, String[] args) throws CommandSyntaxException {
+        ServerLevel world = sender.m_81372_();
 
         String name;
         if (args.length > 0) {
@@ -47,7 +63,7 @@ public class StructureCommand extends CommandBase {
         } else {
             // With no arguments a random entry of ModWorldGen.ALL is chosen, so ALL must not be
             // empty or nextInt throws.
-            name = ModWorldGen.ALL[world.field_73012_v.nextInt(ModWorldGen.ALL.length)];
+            name = ModWorldGen.ALL[world.f_46441_.m_188503_(ModWorldGen.ALL.length)];
         }
         name = name.replace('\\', '/');
         // Backslashes become slashes and a trailing ".nbt" is dropped, so "casas\torre.nbt" loads
@@ -55,51 +71,44 @@ public class StructureCommand extends CommandBase {
         if (name.endsWith(".nbt")) name = name.substring(0, name.length() - 4);
 
         // Verificar que la estructura existe antes de ensamblar
-        Template test = OneTimeStructureBlock.loadTemplate(new ResourceLocation("trotumanmod", name));
+        StructureTemplate test = world.m_215082_().m_230407_(new ResourceLocation("trotumanmod", name)).orElse(null);
         // The lookup runs before assembly, so a missing name aborts the command with nothing
         // placed.
         if (test == null) {
-            throw new CommandException("No se encontro la estructura: " + name);
+            throw new SimpleCommandExceptionType(Component.m_237113_("No se encontro la estructura: " + name)).create();
         }
 
         // Se coloca a partir de la posición del que ejecuta el comando, sin espejo ni rotación
-        BlockPos pos      = sender.func_180425_c();
+        BlockPos pos      = BlockPos.m_274446_(sender.m_81371_());
         Mirror   mirror   = Mirror.NONE;
         Rotation rotation = Rotation.NONE;
-        PlacementSettings ps = new PlacementSettings()
-                .func_186214_a(mirror)
-                .func_186220_a(rotation)
-                .func_186222_a(true)
-                .func_186218_a(null)
-                .func_186225_a(null)
-                .func_186226_b(true);
 
         // Usar JigsawAssembler para ensamblar y colocar las piezas de la estructura
         java.util.List<com.JaldeTro.world.gen.JigsawAssembler.Piece> pieces =
                 com.JaldeTro.world.gen.JigsawAssembler.assemble(
-                        name, pos, rotation, 7, 116, world.field_73012_v);
+                        name, pos, rotation, 7, 116, new java.util.Random(world.f_46441_.m_188505_()));
         com.JaldeTro.world.gen.JigsawAssembler.place(world, pieces);
 
         // Contar los bloques no vacíos dentro del tamaño de la plantilla
-        BlockPos size = test.func_186259_a();
+        BlockPos size = new BlockPos(test.m_163801_());
         // Only the root template's box at the sender's position is scanned, and every non-air
         // block there is counted, including blocks that were already present.
         int colocados = 0;
-        for (int x = 0; x < size.func_177958_n(); x++)
-            for (int y = 0; y < size.func_177956_o(); y++)
-                for (int z = 0; z < size.func_177952_p(); z++)
-                    if (!world.func_175623_d(pos.func_177982_a(x, y, z))) colocados++;
+        for (int x = 0; x < size.m_123341_(); x++)
+            for (int y = 0; y < size.m_123342_(); y++)
+                for (int z = 0; z < size.m_123343_(); z++)
+                    if (!world.m_46859_(pos.m_7918_(x, y, z))) colocados++;
 
-        sender.func_145747_a(new TextComponentString(
-                "§aEstructura colocada: §f" + name + " §7(" + colocados + " bloques)"));
+        Component mensaje = Component.m_237113_(
+                "§aEstructura colocada: §f" + name + " §7(" + colocados + " bloques)");
+        sender.m_288197_(() -> mensaje, false);
+        return 1;
     }
 
-    @Override
-    public java.util.List<String> func_184883_a(MinecraftServer server, ICommandSender sender,
-                                                 String[] args, BlockPos targetPos) {
+    public java.util.List<String> getTabCompletions(String[] args) {
         // Only the first argument is completed, from ModWorldGen.ALL; folder-style names are not
         // suggested.
-        if (args.length == 1) return func_71530_a(args, ModWorldGen.ALL);
+        if (args.length == 1) return java.util.Arrays.stream(ModWorldGen.ALL).filter(s -> s.regionMatches(true, 0, args[0], 0, args[0].length())).toList();
         return Collections.emptyList();
     }
 }

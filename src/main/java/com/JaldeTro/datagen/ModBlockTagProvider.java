@@ -15,23 +15,23 @@ public class ModBlockTagProvider extends FabricTagsProvider.BlockTagsProvider {
     }
 
     @Override
-    protected void addTags(HolderLookup.Provider wrapperLookup) {
+    protected void m_6577_(HolderLookup.Provider wrapperLookup) {
         // The fence and fence-gate tags let the vanilla fence and gate behaviour apply to these
         // blocks.
-        valueLookupBuilder(BlockTags.FENCES)
+        valueLookupBuilder(BlockTags.f_13039_)
                 .add(ModBlocks.ARBOL_MAGICO_FENCE);
 
-        valueLookupBuilder(BlockTags.FENCE_GATES)
+        valueLookupBuilder(BlockTags.f_13055_)
                 .add(ModBlocks.ARBOL_MAGICO_FENCE_GATE);
 
-        valueLookupBuilder(BlockTags.LOGS_THAT_BURN)
+        valueLookupBuilder(BlockTags.f_13105_)
                 .add(ModBlocks.ARBOL_MAGICO_LOG)
                 .add(ModBlocks.ARBOL_MAGICO_WOOD)
                 .add(ModBlocks.STRIPPED_ARBOL_MAGICO_LOG)
                 .add(ModBlocks.STRIPPED_ARBOL_MAGICO_WOOD);
 
         // Planks are in the axe tag but not in the log tag, since they are not logs.
-        valueLookupBuilder(BlockTags.MINEABLE_WITH_AXE)
+        valueLookupBuilder(BlockTags.f_144280_)
                 .add(ModBlocks.ARBOL_MAGICO_LOG)
                 .add(ModBlocks.ARBOL_MAGICO_WOOD)
                 .add(ModBlocks.STRIPPED_ARBOL_MAGICO_LOG)
@@ -41,7 +41,7 @@ public class ModBlockTagProvider extends FabricTagsProvider.BlockTagsProvider {
         // Every board, generator, altar and workstation block is listed here so a pickaxe is its
         // proper tool. A new block left out of this list is not treated as pickaxe-mineable. The
         // closing semicolon sits on its own line so entries can be added or reordered freely.
-        valueLookupBuilder(BlockTags.MINEABLE_WITH_PICKAXE)
+        valueLookupBuilder(BlockTags.f_144282_)
                 .add(ModBlocks.BUSCAMINAS)
                 .add(ModBlocks.BUSCAMINAS_BANDERA)
                 .add(ModBlocks.BUSCAMINAS_STARTER)

@@ -18,29 +18,29 @@ public class ModItemTagProvider extends FabricTagsProvider.ItemTagsProvider {
     }
 
     @Override
-    protected void addTags(HolderLookup.Provider wrapperLookup) {
-        valueLookupBuilder(ItemTags.SWORDS)
+    protected void m_6577_(HolderLookup.Provider wrapperLookup) {
+        valueLookupBuilder(ItemTags.f_271388_)
                 .add(ModItems.TROTUESPADA);
 
-        valueLookupBuilder(ItemTags.PICKAXES)
+        valueLookupBuilder(ItemTags.f_271360_)
                 .add(ModItems.TROTU_PICO);
 
 
         // Item tags are separate from block tags, so the log blocks are listed again through their
         // item forms.
-        valueLookupBuilder(ItemTags.LOGS_THAT_BURN)
-                .add(ModBlocks.ARBOL_MAGICO_LOG.asItem())
-                .add(ModBlocks.ARBOL_MAGICO_WOOD.asItem())
-                .add(ModBlocks.STRIPPED_ARBOL_MAGICO_LOG.asItem())
-                .add(ModBlocks.STRIPPED_ARBOL_MAGICO_WOOD.asItem());
+        valueLookupBuilder(ItemTags.f_13181_)
+                .add(ModBlocks.ARBOL_MAGICO_LOG.m_5456_())
+                .add(ModBlocks.ARBOL_MAGICO_WOOD.m_5456_())
+                .add(ModBlocks.STRIPPED_ARBOL_MAGICO_LOG.m_5456_())
+                .add(ModBlocks.STRIPPED_ARBOL_MAGICO_WOOD.m_5456_());
 
-        valueLookupBuilder(ItemTags.PLANKS)
-                .add(ModBlocks.ARBOL_MAGICO_PLANKS.asItem());
+        valueLookupBuilder(ItemTags.f_13168_)
+                .add(ModBlocks.ARBOL_MAGICO_PLANKS.m_5456_());
 
         // Calling the builder again for the same tag appends to it, so DIAMOND_REPAIR holds both
         // the diamond and the hammer.
         valueLookupBuilder(ModTags.Items.DIAMOND_REPAIR)
-                .add(Items.DIAMOND);
+                .add(Items.f_42415_);
         valueLookupBuilder(ModTags.Items.DIAMOND_REPAIR)
                 .add(ModItems.DIAMOND_HAMMER);
 
@@ -53,17 +53,17 @@ public class ModItemTagProvider extends FabricTagsProvider.ItemTagsProvider {
 
         // Only raw meats and fish are listed; cooked variants are not in this tag.
         valueLookupBuilder(ModTags.Items.MEAT_ITEMS)
-                .add(Items.BEEF)
-                .add(Items.PORKCHOP)
-                .add(Items.CHICKEN)
-                .add(Items.MUTTON)
-                .add(Items.COD)
-                .add(Items.SALMON);
+                .add(Items.f_42579_)
+                .add(Items.f_42485_)
+                .add(Items.f_42581_)
+                .add(Items.f_42658_)
+                .add(Items.f_42526_)
+                .add(Items.f_42527_);
 
         valueLookupBuilder(ModTags.Items.SEEDS)
-                .add(Items.WHEAT_SEEDS)
-                .add(Items.PUMPKIN_SEEDS)
-                .add(Items.MELON_SEEDS)
-                .add(Items.BEETROOT_SEEDS);
+                .add(Items.f_42404_)
+                .add(Items.f_42577_)
+                .add(Items.f_42578_)
+                .add(Items.f_42733_);
     }
 }

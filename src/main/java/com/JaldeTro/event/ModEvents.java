@@ -1,5 +1,6 @@
 package com.JaldeTro.event;
 
+import com.JaldeTro.command.ModCommands;
 import com.JaldeTro.util.BuscaminasBreakEvent;
 import com.JaldeTro.util.FundidaArmorEffectsEvent;
 import com.JaldeTro.util.HammerUsageEvent;
@@ -24,14 +25,14 @@ public class ModEvents {
 
     @SubscribeEvent
     public static void onCommandsRegister(RegisterCommandsEvent event) {
-        // No commands are registered here
+        ModCommands.register(event.getDispatcher());
     }
 
     /**
      * The order matters. If the hammer check cancels, the Buscaminas check never runs for that
      * break.
      */
-    @SubscribeEvent
+    // Sin @SubscribeEvent: en Forge las roturas las atiende forge/event/BlockBreakEvents (TrotumanModForge).
     public static void onBlockBreak(BlockEvent.BreakEvent event) {
         // Hammer usage check
         if (!HammerUsageEvent.beforeBlockBreak(
@@ -54,7 +55,7 @@ public class ModEvents {
         }
     }
 
-    @SubscribeEvent
+    // Sin @SubscribeEvent: en Forge la armadura fundida la atiende forge/event/ArmorEffectsEvent (TrotumanModForge).
     public static void onServerTick(TickEvent.ServerTickEvent event) {
         // Filtering on END makes the armor effects run once per server tick instead of twice.
         if (event.phase == TickEvent.Phase.END) {

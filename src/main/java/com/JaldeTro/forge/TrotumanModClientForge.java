@@ -124,6 +124,11 @@ public final class TrotumanModClientForge {
                         ControlesMagia.tick(Minecraft.m_91087_());
                     }
                 });
+        // La rueda, agachado y con varita, cambia de hechizo en lugar de la casilla de la barra.
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.addListener(
+                (net.minecraftforge.client.event.InputEvent.MouseScrollingEvent e) -> {
+                    if (ControlesMagia.alRodar(e.getScrollDelta())) e.setCanceled(true);
+                });
 
         // Proveedores de partículas del cliente.
         modBus.addListener((RegisterParticleProvidersEvent e) -> ParticulasCliente.proveedores()

@@ -277,9 +277,10 @@ public class MesaArcanaMenu extends AbstractContainerMenu {
         } else if (stack.m_41720_() instanceof VaritaMagicaItem) {
             if (!m_38903_(stack, VARITA, VARITA + 1, false)) return ItemStack.f_41583_;
         } else if (esGema(stack)) {
-            if (!m_38903_(stack, GEMA, GEMA + 1, false)) return ItemStack.f_41583_;
+            // Slots of the menu, not of the container: the gem is slot 1 and the scrolls 2 to 9.
+            if (!m_38903_(stack, 1, 2, false)) return ItemStack.f_41583_;
         } else if (stack.m_41720_() instanceof PergaminoHechizoItem) {
-            if (!m_38903_(stack, PRIMER_PERGAMINO, PRIMER_PERGAMINO + HUECOS, false)) return ItemStack.f_41583_;
+            if (!m_38903_(stack, 2, 2 + HUECOS, false)) return ItemStack.f_41583_;
         } else {
             return ItemStack.f_41583_;
         }

@@ -1,8 +1,46 @@
-// Stand-in for Brigadier's CommandSyntaxException: a command line or a command's input was refused.
+// Stand-in for Brigadier's CommandSyntaxException: a command line or a command's input was refused, and where in the line.
 package com.mojang.brigadier.exceptions;
 
+import com.mojang.brigadier.Message;
+
 public class CommandSyntaxException extends Exception {
-    public CommandSyntaxException(String message) {
-        super(message, null, false, false);
+    /** How many characters of the line before the error the context shows. */
+    public static final int CONTEXT_AMOUNT = 10;
+    private final CommandExceptionType type;
+    private final Message message;
+    private final String input;
+    private final int cursor;
+
+    public CommandSyntaxException(CommandExceptionType type, Message message) {
+        this(type, message, null, -1);
     }
+
+    public CommandSyntaxException(CommandExceptionType type, Message message, String input, int cursor) {
+        super(message.getString(), null, false, false);
+        this.type = type;
+        this.message = message;
+        this.input = input;
+        this.cursor = cursor;
+    }
+
+    @Override
+    public String getMessage() {
+        String context = getContext();
+        return context == null ? message.getString() : message.getString() + " at position " + cursor + ": " + context;
+    }
+
+    public Message getRawMessage() { return message; }
+
+    /** The line up to the error (at most CONTEXT_AMOUNT characters of it) and "<--[HERE]"; null without a line. */
+    public String getContext() {
+        if (input == null || cursor < 0) return null;
+        int c = Math.min(input.length(), cursor);
+        return (c > CONTEXT_AMOUNT ? "..." : "") + input.substring(Math.max(0, c - CONTEXT_AMOUNT), c) + "<--[HERE]";
+    }
+
+    public CommandExceptionType getType() { return type; }
+
+    public String getInput() { return input; }
+
+    public int getCursor() { return cursor; }
 }

@@ -10,7 +10,7 @@ import com.mojang.brigadier.Command;
 
 public abstract class CommandNode<S> {
     private final Map<String, CommandNode<S>> children = new LinkedHashMap<>();
-    private final Command<S> command;
+    private Command<S> command;
     private final Predicate<S> requirement;
 
     protected CommandNode(Command<S> command, Predicate<S> requirement) {
@@ -28,14 +28,17 @@ public abstract class CommandNode<S> {
 
     public CommandNode<S> getChild(String name) { return children.get(name); }
 
-    /** Adds a child; a child of the same name is merged into the existing one. */
+    /**
+     * Adds a child; a child of the same name is merged into the existing one, which keeps its requirement,
+     * takes the new command if there is one, and gets the new children.
+     */
     public void addChild(CommandNode<S> node) {
         CommandNode<S> old = children.get(node.getName());
         if (old == null) {
             children.put(node.getName(), node);
         } else {
+            if (node.getCommand() != null) old.command = node.getCommand();
             node.getChildren().forEach(old::addChild);
-            if (node.getCommand() != null) children.put(node.getName(), node);
         }
     }
 }

@@ -21,8 +21,6 @@ import net.fabricmc.fabric.api.registry.FabricBrewingRecipeRegistryBuilder;
 import net.fabricmc.fabric.impl.FabricApiHooks;
 import net.fabricmc.fabric.impl.client.FabricClientStart;
 import net.minecraft.world.item.alchemy.PotionBrewing;
-import terrablender.api.RegionType;
-import terrablender.api.Regions;
 import terrablender.api.TerraBlenderApi;
 
 public final class FabricLoaderImpl {
@@ -57,7 +55,6 @@ public final class FabricLoaderImpl {
             ((TerraBlenderApi) instance(cls, TerraBlenderApi.class)).onTerraBlenderInitialized();
             report.add("Fabric: ran terrablender entrypoint " + cls);
         }
-        report.add("Fabric: TerraBlender regions: " + Regions.get(RegionType.OVERWORLD).size() + " in the overworld");
         report.add("Fabric: attributes given to " + FabricDefaultAttributeRegistry.registeredCount() + " entity types");
         // The brewing mixes are built once every mod has initialised.
         FabricBrewingRecipeRegistryBuilder.BUILD.invoker().build(new PotionBrewing.Builder());

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-public interface Component {
+public interface Component extends com.mojang.brigadier.Message {
     /** getString: the plain text (a translatable shows its key, as the game does with no translation for it) */
     String getString();
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerBossEvent: a boss bar with the players that see it and a visible flag (nothing is sent to clients).
+// Stand-in for Minecraft's ServerBossEvent: a boss bar with its players and a visible flag; the bar packets go in-process to each player's shown bars.
 package net.minecraft.server.level;
 
 import java.util.LinkedHashSet;
@@ -16,12 +16,23 @@ public class ServerBossEvent extends BossEvent {
         super(UUID.randomUUID(), name, color, overlay);
     }
 
-    /** addPlayer */
-    public void m_6543_(ServerPlayer player) { this.players.add(player); }
+    /** addPlayer: a visible bar is shown to the new player at once. */
+    public void m_6543_(ServerPlayer player) {
+        if (this.players.add(player) && this.visible) player.bossBars.add(this);
+    }
 
     /** removePlayer */
-    public void m_6539_(ServerPlayer player) { this.players.remove(player); }
+    public void m_6539_(ServerPlayer player) {
+        if (this.players.remove(player)) player.bossBars.remove(this);
+    }
 
-    /** setVisible */
-    public void m_8321_(boolean visible) { this.visible = visible; }
+    /** setVisible: shows or hides the bar on every player's screen. */
+    public void m_8321_(boolean visible) {
+        if (visible == this.visible) return;
+        this.visible = visible;
+        for (ServerPlayer player : this.players) {
+            if (visible) player.bossBars.add(this);
+            else player.bossBars.remove(this);
+        }
+    }
 }

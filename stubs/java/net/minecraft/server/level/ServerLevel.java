@@ -32,8 +32,8 @@ public class ServerLevel extends Level implements WorldGenLevel {
     private final MinecraftServer server;
     private final DimensionDataStorage dataStorage = new DimensionDataStorage();
     private final StructureManager structureManager = new StructureManager();
-    /** The chunk source: only its generator, which generates no terrain. */
-    private final ServerChunkCache chunkSource = new ServerChunkCache(new ChunkGenerator() { });
+    /** The chunk source: its generator, which generates no terrain, and the count of chunks near players. */
+    private final ServerChunkCache chunkSource = new ServerChunkCache(this, new ChunkGenerator() { });
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
         super(dimension, false);

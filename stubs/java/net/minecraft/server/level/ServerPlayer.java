@@ -31,8 +31,15 @@ public class ServerPlayer extends Player {
 
     private final java.util.Set<net.minecraft.world.entity.Entity> seenEntities = new java.util.HashSet<>();
 
+    /** The boss bars this player's screen shows (what the bar packets would tell its client). */
+    public final java.util.Set<net.minecraft.world.BossEvent> bossBars = new java.util.LinkedHashSet<>();
+
+    /** getPermissionLevel: operators have the server's operator level (4), other players none. */
     @Override
-    protected int m_8088_() { return 4; }
+    protected int m_8088_() { return this.f_8924_.m_6846_().m_11303_(this.m_36316_()) ? 4 : 0; }
+
+    /** serverLevel */
+    public ServerLevel m_284548_() { return (ServerLevel) this.m_9236_(); }
 
     /** tick: also keeps track of the entities within each one's tracking range, as the game's entity tracker does. */
     @Override

@@ -31,6 +31,7 @@ public class DamageSources {
         type("player_attack", "player", 0.1F);
         type("arrow", "arrow", 0.1F);
         type("fireball", "fireball", 0.1F, DamageTypeTags.f_268745_);
+        type("out_of_world", "outOfWorld", 0.0F, DamageTypeTags.f_276146_);
     }
 
     @SafeVarargs

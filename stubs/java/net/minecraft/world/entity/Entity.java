@@ -44,6 +44,7 @@ public abstract class Entity implements net.fabricmc.fabric.api.attachment.v1.At
     private float eyeHeight;
     private Pose pose = Pose.STANDING;
     private boolean onGround;
+    private float maxUpStep = 0.6F;
     private boolean noGravity;
     private boolean invulnerable;
     private boolean shiftKeyDown;
@@ -337,6 +338,12 @@ public abstract class Entity implements net.fabricmc.fabric.api.attachment.v1.At
      * move: moves by the motion, axis by axis; a step into a solid block stops at that block's
      * face (no collision shapes, whole blocks only).
      */
+    /** setMaxUpStep: how high the entity walks up without jumping */
+    public void m_274367_(float maxUpStep) { this.maxUpStep = maxUpStep; }
+
+    /** maxUpStep */
+    public float m_274421_() { return this.maxUpStep; }
+
     public void m_6478_(MoverType type, Vec3 motion) {
         if (this.f_19794_) {
             this.m_6034_(this.x + motion.f_82479_, this.y + motion.f_82480_, this.z + motion.f_82481_);
@@ -365,6 +372,13 @@ public abstract class Entity implements net.fabricmc.fabric.api.attachment.v1.At
         double tx = nx + motion.f_82479_, tz = nz + motion.f_82481_;
         boolean hitX = motion.f_82479_ != 0.0D && this.columnBlocked(tx + Math.signum(motion.f_82479_) * half, ny, nz);
         boolean hitZ = motion.f_82481_ != 0.0D && this.columnBlocked(nx, ny, tz + Math.signum(motion.f_82481_) * half);
+        // A step up a whole block, for those whose step height reaches it.
+        if ((hitX || hitZ) && this.onGround && this.maxUpStep >= 1.0F && !this.columnBlocked(
+                hitX ? tx + Math.signum(motion.f_82479_) * half : nx, ny + 1.0D, hitZ ? tz + Math.signum(motion.f_82481_) * half : nz)) {
+            ny += 1.0D;
+            hitX = false;
+            hitZ = false;
+        }
         if (!hitX) nx = tx;
         if (!hitZ) nz = tz;
         this.f_19862_ = hitX || hitZ;

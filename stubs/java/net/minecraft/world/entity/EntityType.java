@@ -33,6 +33,8 @@ public class EntityType<T extends Entity> {
     public static final EntityType<LightningBolt> f_20465_ = register("lightning_bolt", Builder.m_20704_(LightningBolt::new, MobCategory.MISC).m_20699_(0.0F, 0.0F));
     /** WOLF */
     public static final EntityType<Wolf> f_20499_ = register("wolf", Builder.m_20704_(Wolf::new, MobCategory.CREATURE).m_20699_(0.6F, 0.85F));
+    /** SHEEP: the sheep the end rod of ModEvents.onAttackEntity hits. */
+    public static final EntityType<net.minecraft.world.entity.animal.Sheep> f_20520_ = register("sheep", Builder.<net.minecraft.world.entity.animal.Sheep>m_20704_(net.minecraft.world.entity.animal.Sheep::new, MobCategory.CREATURE).m_20699_(0.9F, 1.3F));
     /** ZOMBIE */
     public static final EntityType<Zombie> f_20501_ = register("zombie", Builder.<Zombie>m_20704_(Zombie::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F));
     /** PLAYER: players are not built by the factory (their profile is needed). */
@@ -146,6 +148,11 @@ public class EntityType<T extends Entity> {
             this.descriptionId = id == null ? "entity.unregistered" : "entity." + id.m_135827_() + "." + id.m_135815_().replace('/', '.');
         }
         return this.descriptionId;
+    }
+
+    /** getDescription: the translatable name of the kind. */
+    public net.minecraft.network.chat.Component m_20676_() {
+        return net.minecraft.network.chat.Component.m_237115_(this.m_20675_());
     }
 
     @Override

@@ -245,6 +245,14 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
+    /** completeUsingItem: the item in use is finished (drunk, eaten...) and what it leaves goes into the hand. */
+    protected void m_8095_() {
+        ItemStack used = this.useItem;
+        ItemStack result = used.m_41671_(this.m_9236_(), this);
+        if (result != used) this.m_21008_(this.usedHand, result);
+        this.m_5810_();
+    }
+
     /** isUsingItem */
     public boolean m_6117_() { return !this.useItem.m_41619_(); }
 
@@ -526,7 +534,10 @@ public abstract class LivingEntity extends Entity {
         super.m_8119_();
         if (!this.m_9236_().m_5776_()) this.detectEquipmentUpdates();
         if (this.m_6117_()) {
-            if (--this.useItemRemaining <= 0) this.m_5810_();
+            if (--this.useItemRemaining <= 0) {
+                if (!this.m_9236_().m_5776_()) this.m_8095_();
+                else this.m_5810_();
+            }
         }
         this.m_8107_();
         this.f_20886_ = this.f_20885_;

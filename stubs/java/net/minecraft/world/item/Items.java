@@ -36,6 +36,8 @@ public class Items {
     public static final Item f_42386_ = register("iron_axe", new AxeItem(Tiers.IRON, 6.0F, -3.1F, new Item.Properties()));
     /** DIAMOND_SWORD */
     public static final Item f_42388_ = register("diamond_sword", new SwordItem(Tiers.DIAMOND, 3, -2.4F, new Item.Properties()));
+    /** SHEARS */
+    public static final Item f_42574_ = register("shears", new Item(new Item.Properties().m_41503_(238)));
     /** STICK */
     public static final Item f_42398_ = register("stick", new Item(new Item.Properties()));
     /** STRING */
@@ -94,6 +96,40 @@ public class Items {
     public static final Item f_42518_ = register("slime_ball", new Item(new Item.Properties()));
     /** GLOWSTONE_DUST */
     public static final Item f_42525_ = register("glowstone_dust", new Item(new Item.Properties()));
+    /** CHICKEN */
+    public static final Item f_42581_ = register("chicken", new Item(new Item.Properties()));
+    /** MUTTON */
+    public static final Item f_42658_ = register("mutton", new Item(new Item.Properties()));
+    /** PUMPKIN_SEEDS */
+    public static final Item f_42577_ = register("pumpkin_seeds", new Item(new Item.Properties()));
+    /** MELON_SEEDS */
+    public static final Item f_42578_ = register("melon_seeds", new Item(new Item.Properties()));
+    /** BEETROOT_SEEDS */
+    public static final Item f_42733_ = register("beetroot_seeds", new Item(new Item.Properties()));
+    /** OAK_PLANKS */
+    public static final Item f_42647_ = register("oak_planks", new Item(new Item.Properties()));
+    /** DARK_OAK_PLANKS */
+    public static final Item f_42652_ = register("dark_oak_planks", new Item(new Item.Properties()));
+    /** REDSTONE_BLOCK */
+    public static final Item f_42153_ = register("redstone_block", new Item(new Item.Properties()));
+    /** CHAINMAIL_HELMET */
+    public static final Item f_42464_ = register("chainmail_helmet", new Item(new Item.Properties().m_41487_(1)));
+    /** CHAINMAIL_CHESTPLATE */
+    public static final Item f_42465_ = register("chainmail_chestplate", new Item(new Item.Properties().m_41487_(1)));
+    /** CHAINMAIL_LEGGINGS */
+    public static final Item f_42466_ = register("chainmail_leggings", new Item(new Item.Properties().m_41487_(1)));
+    /** CHAINMAIL_BOOTS */
+    public static final Item f_42467_ = register("chainmail_boots", new Item(new Item.Properties().m_41487_(1)));
+    /** MILK_BUCKET */
+    public static final Item f_42455_ = register("milk_bucket", new Item(new Item.Properties().m_41495_(f_42446_).m_41487_(1)));
+    /** COOKED_PORKCHOP */
+    public static final Item f_42486_ = register("cooked_porkchop", new Item(new Item.Properties()));
+    /** COOKED_BEEF */
+    public static final Item f_42580_ = register("cooked_beef", new Item(new Item.Properties()));
+    /** CAULDRON */
+    public static final Item f_42544_ = register("cauldron", new Item(new Item.Properties()));
+    /** BAKED_POTATO */
+    public static final Item f_42674_ = register("baked_potato", new Item(new Item.Properties()));
     /** COD */
     public static final Item f_42526_ = register("cod", new Item(new Item.Properties()));
     /** SALMON */
@@ -113,7 +149,7 @@ public class Items {
     /** CREEPER_SPAWN_EGG */
     public static final Item f_42555_ = register("creeper_spawn_egg", new Item(new Item.Properties()));
     /** BEEF */
-    public static final Item f_42579_ = register("beef", new Item(new Item.Properties()));
+    public static final Item f_42579_ = register("beef", new Item(new Item.Properties().m_41489_(new net.minecraft.world.food.FoodProperties.Builder().m_38760_(3).m_38758_(0.3F).m_38757_().m_38767_())));
     /** ROTTEN_FLESH */
     public static final Item f_42583_ = register("rotten_flesh", new Item(new Item.Properties()));
     /** ENDER_PEARL */

@@ -220,7 +220,11 @@ public abstract class Level implements LevelAccessor {
     @Override
     public boolean m_7967_(Entity entity) {
         if (entity.m_213877_()) return false;
-        if (!entities.contains(entity)) entities.add(entity);
+        if (!entities.contains(entity)) {
+            entities.add(entity);
+            // The loader is told once the entity is in the level (Forge's EntityJoinLevelEvent, Fabric's ENTITY_LOAD).
+            host.Hooks.get().onEntityJoin(entity, this);
+        }
         return true;
     }
 

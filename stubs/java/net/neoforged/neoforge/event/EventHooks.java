@@ -12,14 +12,12 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.alchemy.PotionBrewing;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.common.ItemAbilities;
 import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.brewing.RegisterBrewingRecipesEvent;
 import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
 import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
 import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
@@ -32,8 +30,6 @@ import net.neoforged.neoforge.server.ServerLifecycleHooks;
 
 public class EventHooks implements host.Hooks {
     private static final IEventBus BUS = NeoForge.EVENT_BUS;
-    /** The brewing mixes live in PotionBrewing's static lists here, so they are asked for once, at the first server start. */
-    private boolean brewingRegistered;
 
     @Override
     public boolean onBlockBreak(Level level, BlockPos pos, BlockState state, Player player) {
@@ -90,10 +86,6 @@ public class EventHooks implements host.Hooks {
     @Override
     public void onServerStarted(MinecraftServer server) {
         ServerLifecycleHooks.setCurrentServer(server);
-        if (!brewingRegistered) {
-            brewingRegistered = true;
-            BUS.post(new RegisterBrewingRecipesEvent(new PotionBrewing.Builder()));
-        }
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.JaldeTro.block.custom;
 
+import java.util.function.Supplier;
+
+import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.CropBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
@@ -9,9 +12,22 @@ public class ModCropBlock extends CropBlock {
      */
     private final int maxAge;
 
+    /** La semilla del cultivo (la que daba setSeed en 1.12); sin ella, la de CropBlock. */
+    private Supplier<ItemLike> semilla;
+
     public ModCropBlock(int maxAge, BlockBehaviour.Properties properties) {
         super(properties);
         this.maxAge = maxAge;
+    }
+
+    public ModCropBlock(int maxAge, Supplier<ItemLike> semilla, BlockBehaviour.Properties properties) {
+        this(maxAge, properties);
+        this.semilla = semilla;
+    }
+
+    @Override
+    protected ItemLike m_6404_() {
+        return semilla != null ? semilla.get() : super.m_6404_();
     }
 
     /**

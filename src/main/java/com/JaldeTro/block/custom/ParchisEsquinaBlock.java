@@ -3,10 +3,10 @@ package com.JaldeTro.block.custom;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
-public class ParchisEsquinaBlock extends Block {
+public class ParchisEsquinaBlock extends HorizontalFacingBlock {
 
     public ParchisEsquinaBlock(BlockBehaviour.Properties properties) {
-        // Plain block with the given properties and no extra state.
+        // La esquina mira al jugador que la pone (FACING de HorizontalFacingBlock), para girar las cuatro del tablero.
         super(properties);
     }
 }

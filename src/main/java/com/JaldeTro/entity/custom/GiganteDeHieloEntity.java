@@ -48,6 +48,8 @@ public class GiganteDeHieloEntity extends PathfinderMob implements AmigosGoals.D
     public GiganteDeHieloEntity(EntityType<? extends PathfinderMob> type, Level level) {
         super(type, level);
         this.m_21530_();
+        // Sube bloques enteros en cualquier cargador: 0.6 de serie más 0.4.
+        this.m_274367_(1.0F);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -58,8 +60,7 @@ public class GiganteDeHieloEntity extends PathfinderMob implements AmigosGoals.D
                 .m_22268_(Attributes.f_22282_, 1.0)
                 .m_22268_(Attributes.f_22284_, 6.0)
                 .m_22268_(Attributes.f_22277_, 24.0)
-                .m_22268_(Attributes.f_22278_, 0.8)
-                .m_22268_((Attribute) ForgeMod.STEP_HEIGHT_ADDITION.get(), 0.4);
+                .m_22268_(Attributes.f_22278_, 0.8);
     }
 
     @Override

@@ -54,7 +54,8 @@ public class CubetaDeQuesoItem extends Item {
                 give(player, new ItemStack(Items.f_42446_));
             }
         }
-        return new InteractionResultHolder<>(InteractionResult.SUCCESS, cubeta);
+        // Lo que queda en la mano: si la cubeta se gastó, el queso puede haber ocupado su hueco.
+        return new InteractionResultHolder<>(InteractionResult.SUCCESS, player.m_21120_(hand));
     }
 
     // Mete el stack en el inventario; si no cabe, lo suelta en el suelo.

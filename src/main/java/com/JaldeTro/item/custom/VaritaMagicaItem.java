@@ -289,7 +289,8 @@ public class VaritaMagicaItem extends Item {
     }
 
     public int mejora(ItemStack stack, MejoraVarita m) {
-        return m.nivel(rango);
+        // The level written by mejorar counts; without one, the level the rank gives.
+        return Nbt.getIntOr(tag(stack), TAG_MEJORA + m.id(), m.nivel(rango));
     }
 
     public int totalMejoras(ItemStack stack) {

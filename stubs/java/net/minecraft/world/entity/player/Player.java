@@ -160,11 +160,12 @@ public abstract class Player extends LivingEntity {
         return InteractionResult.PASS;
     }
 
-    /** attack: a plain hit with the attack damage attribute, unless the loader cancels it. */
+    /** attack: a plain hit with the attack damage attribute, unless the loader cancels it; a hit runs the held item's hurtEnemy. */
     public void m_5706_(Entity target) {
         if (!host.Hooks.get().onAttackEntity(this, target)) return;
         float damage = (float) this.m_21133_(Attributes.f_22281_);
-        target.m_6469_(this.m_269291_().m_269075_(this), damage);
+        boolean hit = target.m_6469_(this.m_269291_().m_269075_(this), damage);
+        if (hit && target instanceof net.minecraft.world.entity.LivingEntity living) this.m_21205_().m_41640_(living, this);
         this.m_6674_(InteractionHand.MAIN_HAND);
     }
 

@@ -89,6 +89,22 @@ public class Ingredient implements Predicate<ItemStack> {
         return ofStacks(l);
     }
 
+    /** toJson: one {"item": id} or {"tag": id}, or an array of them */
+    public JsonElement m_43942_() {
+        JsonArray all = new JsonArray();
+        for (ItemStack stack : stacks) {
+            JsonObject o = new JsonObject();
+            o.addProperty("item", BuiltInRegistries.f_257033_.m_7981_(stack.m_41720_()).toString());
+            all.add(o);
+        }
+        for (TagKey<Item> tag : tags) {
+            JsonObject o = new JsonObject();
+            o.addProperty("tag", tag.f_203868_().toString());
+            all.add(o);
+        }
+        return all.size() == 1 ? all.get(0) : all;
+    }
+
     /** fromJson: {"item": id}, {"tag": id} or an array of those */
     public static Ingredient m_43917_(JsonElement json) {
         if (json == null || json.isJsonNull()) throw new JsonSyntaxException("Item cannot be null");

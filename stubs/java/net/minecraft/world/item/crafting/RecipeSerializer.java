@@ -13,6 +13,12 @@ public interface RecipeSerializer<T extends Recipe<?>> {
     RecipeSerializer<ShapedRecipe> f_44076_ = m_44098_("crafting_shaped", new ShapedRecipe.Serializer());
     /** SHAPELESS_RECIPE */
     RecipeSerializer<ShapelessRecipe> f_44077_ = m_44098_("crafting_shapeless", new ShapelessRecipe.Serializer());
+    /** SMELTING_RECIPE */
+    RecipeSerializer<SmeltingRecipe> f_44091_ = m_44098_("smelting", new SimpleCookingSerializer<>(SmeltingRecipe::new, 200));
+    /** BLASTING_RECIPE */
+    RecipeSerializer<BlastingRecipe> f_44092_ = m_44098_("blasting", new SimpleCookingSerializer<>(BlastingRecipe::new, 100));
+    /** SMOKING_RECIPE */
+    RecipeSerializer<SmokingRecipe> f_44093_ = m_44098_("smoking", new SimpleCookingSerializer<>(SmokingRecipe::new, 100));
 
     /** fromJson */
     T m_6729_(ResourceLocation id, JsonObject json);

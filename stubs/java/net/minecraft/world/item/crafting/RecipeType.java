@@ -8,6 +8,12 @@ import net.minecraft.resources.ResourceLocation;
 public interface RecipeType<T extends Recipe<?>> {
     /** CRAFTING */
     RecipeType<CraftingRecipe> f_44107_ = m_44119_("crafting");
+    /** SMELTING */
+    RecipeType<SmeltingRecipe> f_44108_ = m_44119_("smelting");
+    /** BLASTING */
+    RecipeType<BlastingRecipe> f_44109_ = m_44119_("blasting");
+    /** SMOKING */
+    RecipeType<SmokingRecipe> f_44110_ = m_44119_("smoking");
 
     /** register */
     static <T extends Recipe<?>> RecipeType<T> m_44119_(String id) {

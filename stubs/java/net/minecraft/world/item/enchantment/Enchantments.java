@@ -10,6 +10,8 @@ public class Enchantments {
     public static final Enchantment f_44962_ = register("mending", 1);
     /** BLOCK_FORTUNE */
     public static final Enchantment f_44987_ = register("fortune", 3);
+    /** SILK_TOUCH */
+    public static final Enchantment f_44985_ = register("silk_touch", 1);
 
     private static Enchantment register(String id, int maxLevel) {
         return Registry.m_122965_(BuiltInRegistries.f_256876_, new ResourceLocation(id), new Enchantment(maxLevel) {

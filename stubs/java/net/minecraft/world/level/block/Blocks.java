@@ -135,7 +135,7 @@ public class Blocks {
     /** ENCHANTING_TABLE */
     public static final Block f_50201_ = register("enchanting_table", new Block(BlockBehaviour.Properties.m_284310_().m_60999_().m_60913_(5.0F, 1200.0F).m_60953_(s -> 7)));
     /** BREWING_STAND */
-    public static final Block f_50255_ = register("brewing_stand", new Block(BlockBehaviour.Properties.m_284310_().m_60999_().m_60978_(0.5F).m_60953_(s -> 1).m_60955_()));
+    public static final Block f_50255_ = register("brewing_stand", new BrewingStandBlock(BlockBehaviour.Properties.m_284310_().m_60999_().m_60978_(0.5F).m_60953_(s -> 1).m_60955_()));
     /** CAULDRON */
     public static final Block f_50256_ = register("cauldron", new Block(BlockBehaviour.Properties.m_284310_().m_60999_().m_60978_(2.0F).m_60955_()));
     /** POWDER_SNOW_CAULDRON */

@@ -1,6 +1,11 @@
-// Stand-in for Minecraft's DoorBlock: a two-block door with its facing, hinge, half and open flag.
+// Stand-in for Minecraft's DoorBlock: a two-block door with its facing, hinge, half and open flag; using it opens or shuts both halves.
 package net.minecraft.world.level.block;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -10,6 +15,7 @@ import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.DoorHingeSide;
 import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
+import net.minecraft.world.phys.BlockHitResult;
 
 public class DoorBlock extends Block {
     /** FACING */
@@ -33,5 +39,16 @@ public class DoorBlock extends Block {
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(f_52730_, f_52726_, f_52727_, f_52728_);
+    }
+
+    /** use: opens or shuts the door, both halves (no sound here). */
+    @Override
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+        BlockState toggled = state.m_61122_(f_52727_);
+        level.m_7731_(pos, toggled, 10);
+        BlockPos other = state.m_61143_(f_52730_) == DoubleBlockHalf.LOWER ? pos.m_7494_() : pos.m_7495_();
+        BlockState otherState = level.m_8055_(other);
+        if (otherState.m_60713_(this)) level.m_7731_(other, otherState.m_61124_(f_52727_, toggled.m_61143_(f_52727_)), 10);
+        return level.m_5776_() ? InteractionResult.SUCCESS : InteractionResult.CONSUME;
     }
 }

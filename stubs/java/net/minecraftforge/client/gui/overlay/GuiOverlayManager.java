@@ -23,17 +23,17 @@ public final class GuiOverlayManager {
     }
 
     /**
-     * init (called by the client start): the vanilla overlays, then the event on the mod's bus places the mod's
-     * ones; Forge's client HUD (ForgeGui) draws them.
+     * init (called by the client start): the vanilla overlays, then each mod's bus gets the event that places its
+     * overlays (named in its namespace); Forge's client HUD (ForgeGui) draws them.
      */
-    public static void init(String modId, IEventBus modBus) {
+    public static void init(Map<String, IEventBus> modBuses) {
         Map<ResourceLocation, IGuiOverlay> overlays = new HashMap<>();
         List<ResourceLocation> order = new ArrayList<>();
         for (VanillaGuiOverlay v : VanillaGuiOverlay.values()) {
             overlays.put(v.id(), v.overlay());
             order.add(v.id());
         }
-        modBus.post(new RegisterGuiOverlaysEvent(modId, overlays, order));
+        modBuses.forEach((modId, bus) -> bus.post(new RegisterGuiOverlaysEvent(modId, overlays, order)));
         List<NamedGuiOverlay> list = new ArrayList<>();
         for (ResourceLocation id : order) list.add(new NamedGuiOverlay(id, overlays.get(id)));
         orderedOverlays = List.copyOf(list);

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterBrewingRecipesEvent: where mods add their brewing mixes, as the server builds them (game bus).
+// Stand-in for NeoForge's RegisterBrewingRecipesEvent: where mods add their brewing mixes, once the game builds them (game bus).
 package net.neoforged.neoforge.event.brewing;
 
 import net.minecraft.world.item.alchemy.PotionBrewing;

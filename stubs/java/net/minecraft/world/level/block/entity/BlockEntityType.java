@@ -22,6 +22,8 @@ public class BlockEntityType<T extends BlockEntity> {
     public static final BlockEntityType<BedBlockEntity> f_58940_ = register("bed", Builder.m_155273_((pos, state) -> new BedBlockEntity(pos, state, net.minecraft.world.item.DyeColor.WHITE), Blocks.LIGHT_BLUE_BED));
     /** CAMPFIRE */
     public static final BlockEntityType<CampfireBlockEntity> f_58911_ = register("campfire", Builder.m_155273_(CampfireBlockEntity::new, Blocks.CAMPFIRE, Blocks.f_50684_));
+    /** BREWING_STAND */
+    public static final BlockEntityType<BrewingStandBlockEntity> f_58917_ = register("brewing_stand", Builder.m_155273_(BrewingStandBlockEntity::new, Blocks.f_50255_));
 
     private final BlockEntitySupplier<? extends T> factory;
     private final Set<Block> validBlocks;

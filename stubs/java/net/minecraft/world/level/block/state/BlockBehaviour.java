@@ -64,6 +64,12 @@ public abstract class BlockBehaviour {
     /** getRenderShape */
     public RenderShape m_7514_(BlockState state) { return RenderShape.MODEL; }
 
+    /** getLootTable: "<namespace>:blocks/<path>" of the block's id */
+    public final net.minecraft.resources.ResourceLocation m_60589_() {
+        net.minecraft.resources.ResourceLocation id = net.minecraft.core.registries.BuiltInRegistries.f_256975_.m_7981_((net.minecraft.world.level.block.Block) this);
+        return new net.minecraft.resources.ResourceLocation(id.m_135827_(), "blocks/" + id.m_135815_());
+    }
+
     /** isRandomlyTicking */
     public boolean m_6724_(BlockState state) { return f_60439_.isRandomlyTicking; }
 

@@ -1,5 +1,16 @@
-// Stand-in for Minecraft's PlacedFeature: only the type that placed-feature keys name (the stand-in places no features by itself).
+// Stand-in for Minecraft's PlacedFeature: a configured feature with its placement rules kept as written (no terrain generation runs them).
 package net.minecraft.world.level.levelgen.placement;
 
-public final class PlacedFeature {
+import java.util.List;
+
+import com.google.gson.JsonElement;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+
+/**
+ * @param feature the configured feature it places (Mojang name; only the stand-in reads it)
+ * @param placement the placement rules as written in data (Mojang name; only the stand-in reads it)
+ */
+public record PlacedFeature(Holder<ConfiguredFeature<?, ?>> feature, List<JsonElement> placement) {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootContext: the level, luck and random a loot roll uses.
+// Stand-in for Minecraft's LootContext: the level, luck, random and named values (state, tool...) a loot roll uses.
 package net.minecraft.world.level.storage.loot;
 
 import net.minecraft.server.level.ServerLevel;
@@ -18,6 +18,9 @@ public class LootContext {
 
     /** getLevel */
     public ServerLevel m_78952_() { return params.m_287182_(); }
+
+    /** getParamOrNull (Mojang name; only the stand-in reads it) */
+    public <T> T getParamOrNull(net.minecraft.world.level.storage.loot.parameters.LootContextParam<T> param) { return params.getParamOrNull(param); }
 
     /** getLuck */
     public float m_78945_() { return params.m_287250_(); }

@@ -37,6 +37,18 @@ public class LootPool {
     /** The pool's entries. */
     public List<LootPoolEntryContainer> entries() { return entries; }
 
+    /** The pool's conditions. */
+    public List<LootItemCondition> conditions() { return conditions; }
+
+    /** The functions run on every stack of the pool. */
+    public List<LootItemFunction> functions() { return functions; }
+
+    /** The number of rolls. */
+    public NumberProvider rolls() { return rolls; }
+
+    /** The extra rolls per point of luck. */
+    public NumberProvider bonusRolls() { return bonusRolls; }
+
     /** addRandomItems: rolls the pool when its conditions pass */
     public void m_79053_(Consumer<ItemStack> out, LootContext context) {
         for (LootItemCondition c : conditions) if (!c.test(context)) return;
@@ -52,13 +64,13 @@ public class LootPool {
         RandomSource random = context.m_230907_();
         List<LootPoolSingletonContainer> candidates = new ArrayList<>();
         int total = 0;
-        for (LootPoolEntryContainer e : entries) {
-            if (e instanceof LootPoolSingletonContainer s && e.m_79639_(context)) {
-                int w = s.m_7067_(context.m_78945_());
-                if (w > 0) {
-                    candidates.add(s);
-                    total += w;
-                }
+        List<LootPoolSingletonContainer> expanded = new ArrayList<>();
+        for (LootPoolEntryContainer e : entries) e.expand(context, expanded::add);
+        for (LootPoolSingletonContainer s : expanded) {
+            int w = s.m_7067_(context.m_78945_());
+            if (w > 0) {
+                candidates.add(s);
+                total += w;
             }
         }
         if (candidates.isEmpty()) return;
@@ -77,7 +89,8 @@ public class LootPool {
     }
 
     /** LootPool.Builder */
-    public static class Builder {
+    public static class Builder implements net.minecraft.world.level.storage.loot.functions.FunctionUserBuilder<Builder>,
+            net.minecraft.world.level.storage.loot.predicates.ConditionUserBuilder<Builder> {
         private final List<LootPoolEntryContainer> entries = new ArrayList<>();
         private final List<LootItemCondition> conditions = new ArrayList<>();
         private final List<LootItemFunction> functions = new ArrayList<>();
@@ -98,6 +111,9 @@ public class LootPool {
 
         /** apply */
         public Builder m_79078_(LootItemFunction.Builder function) { functions.add(function.m_7453_()); return this; }
+
+        @Override
+        public Builder unwrap() { return this; }
 
         /** build */
         public LootPool m_79082_() {

@@ -18,6 +18,9 @@ public class LootItem extends LootPoolSingletonContainer {
         this.item = item;
     }
 
+    /** The item it gives. */
+    public Item item() { return item; }
+
     @Override
     public LootPoolEntryType m_6751_() { return LootPoolEntries.f_79620_; }
 

@@ -6,4 +6,6 @@ public class LootPoolEntries {
     public static final LootPoolEntryType f_79619_ = new LootPoolEntryType("minecraft:empty");
     /** ITEM */
     public static final LootPoolEntryType f_79620_ = new LootPoolEntryType("minecraft:item");
+    /** ALTERNATIVES */
+    public static final LootPoolEntryType f_79623_ = new LootPoolEntryType("minecraft:alternatives");
 }

@@ -22,6 +22,15 @@ public abstract class LootPoolSingletonContainer extends LootPoolEntryContainer 
         this.f_79677_ = functions;
     }
 
+    /** The entry's weight. */
+    public int weight() { return f_79675_; }
+
+    /** The entry's quality. */
+    public int quality() { return f_79676_; }
+
+    /** The functions run on the entry's stacks. */
+    public List<LootItemFunction> functions() { return List.of(f_79677_); }
+
     /** createItemStack: the entry's stacks, before its functions */
     protected abstract void m_6948_(Consumer<ItemStack> out, LootContext context);
 
@@ -47,7 +56,8 @@ public abstract class LootPoolSingletonContainer extends LootPoolEntryContainer 
     }
 
     /** LootPoolSingletonContainer.Builder */
-    public abstract static class Builder<T extends Builder<T>> extends LootPoolEntryContainer.Builder<T> {
+    public abstract static class Builder<T extends Builder<T>> extends LootPoolEntryContainer.Builder<T>
+            implements net.minecraft.world.level.storage.loot.functions.FunctionUserBuilder<T> {
         protected int f_79678_ = 1;
         protected int f_79679_ = 0;
         private final List<LootItemFunction> functions = new ArrayList<>();

@@ -11,6 +11,9 @@ public final class ConstantValue implements NumberProvider {
     /** exactly */
     public static ConstantValue m_165692_(float value) { return new ConstantValue(value); }
 
+    /** The number. */
+    public float value() { return value; }
+
     @Override
     public float m_142688_(LootContext context) { return value; }
 }

@@ -12,6 +12,12 @@ public class UniformGenerator implements NumberProvider {
         this.max = max;
     }
 
+    /** The lowest number. */
+    public NumberProvider min() { return min; }
+
+    /** The highest number. */
+    public NumberProvider max() { return max; }
+
     /** between */
     public static UniformGenerator m_165780_(float min, float max) {
         return new UniformGenerator(ConstantValue.m_165692_(min), ConstantValue.m_165692_(max));

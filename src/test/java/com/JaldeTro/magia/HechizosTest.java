@@ -1,0 +1,65 @@
+package com.JaldeTro.magia;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.JaldeTro.Arranque;
+import com.JaldeTro.item.ModItemsMagia;
+import com.JaldeTro.item.custom.VaritaMagicaItem;
+import com.JaldeTro.magic.Hechizos;
+import com.JaldeTro.magic.Mana;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.ItemStack;
+
+/** Lanzar el hechizo elegido con la varita mágica. */
+class HechizosTest {
+
+    @BeforeAll
+    static void arrancar() {
+        Arranque.servidor("forge", false);
+    }
+
+    private static ItemStack varitaCon(int rango, com.JaldeTro.magic.Hechizo... hechizos) {
+        ItemStack varita = new ItemStack(ModItemsMagia.VARITAS_POR_ESCUELA.get(com.JaldeTro.magic.Hechizo.Escuela.FLOR)[rango]);
+        for (var h : hechizos) ((VaritaMagicaItem) varita.m_41720_()).poner(varita, h);
+        return Arranque.enMano(varita);
+    }
+
+    @Test
+    void curarGastaManaPoneEsperaYSumaProgreso() {
+        ServerPlayer jugador = Arranque.jugador();
+        ItemStack varita = varitaCon(0, Hechizos.CURAR);
+        VaritaMagicaItem v = (VaritaMagicaItem) varita.m_41720_();
+        jugador.m_21153_(10f);
+        float antes = Mana.actual(varita);
+        int coste = v.coste(varita, jugador, Hechizos.CURAR);
+
+        assertEquals(InteractionResult.SUCCESS, Arranque.usar());
+        assertTrue(jugador.m_21223_() > 10f, "cura");
+        assertEquals(antes - coste, Mana.actual(varita), 0.01f);
+        assertTrue(v.listoEn(varita, Hechizos.CURAR) > Arranque.nivel().m_46467_());
+        assertEquals(coste, v.progreso(varita), 0.01f);
+
+        // En espera: se rechaza y no se gasta nada.
+        Arranque.mensajes();
+        assertEquals(InteractionResult.FAIL, Arranque.usar());
+        assertEquals(antes - coste, Mana.actual(varita), 0.01f);
+        assertTrue(Arranque.mensajes().contains("magia.trotumanmod.esperando"));
+    }
+
+    @Test
+    void sinManaNoSeLanza() {
+        ServerPlayer jugador = Arranque.jugador();
+        ItemStack varita = varitaCon(0, Hechizos.CURAR);
+        Mana.gastar(jugador, varita, Mana.actual(varita) - 1);
+        Arranque.mensajes();
+        assertEquals(InteractionResult.FAIL, Arranque.usar());
+        assertTrue(Arranque.mensajes().contains("magia.trotumanmod.sin_mana"));
+        assertEquals(1f, Mana.actual(varita), 0.01f);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Brigadier's CommandExceptionType: the kind of a refusal.
+package com.mojang.brigadier.exceptions;
+
+public interface CommandExceptionType {
+}

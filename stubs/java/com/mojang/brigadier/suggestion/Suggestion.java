@@ -1,0 +1,20 @@
+// Stand-in for Brigadier's Suggestion: a text that replaces the line from a place on.
+package com.mojang.brigadier.suggestion;
+
+public class Suggestion {
+    private final int start;
+    private final String text;
+
+    public Suggestion(int start, String text) {
+        this.start = start;
+        this.text = text;
+    }
+
+    /** Where in the line the text goes. */
+    public int getStart() { return start; }
+
+    public String getText() { return text; }
+
+    @Override
+    public String toString() { return text; }
+}

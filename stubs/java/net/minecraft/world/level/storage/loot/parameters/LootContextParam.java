@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's LootContextParam: the name of a value a loot roll may be given (the broken state, the tool...).
+package net.minecraft.world.level.storage.loot.parameters;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class LootContextParam<T> {
+    private final ResourceLocation name;
+
+    public LootContextParam(ResourceLocation name) { this.name = name; }
+
+    /** getName */
+    public ResourceLocation m_81284_() { return name; }
+
+    @Override
+    public String toString() { return "<parameter " + name + ">"; }
+}
