@@ -47,6 +47,9 @@ public interface Hooks {
 
     default void onPlayerTick(Player player, boolean end) { }
 
+    /** The start and the end of a client tick. */
+    default void onClientTick(boolean end) { }
+
     default void onPlayerLoggedIn(ServerPlayer player) { }
 
     default void onPlayerLoggedOut(ServerPlayer player) { }

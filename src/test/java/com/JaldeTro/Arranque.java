@@ -33,7 +33,7 @@ public final class Arranque {
     public static MinecraftServer servidor(String cargador, boolean cliente) {
         if (servidor == null) {
             servidor = Main.boot(cargador, cliente);
-            jugador = servidor.connect("Dev");
+            jugador = Main.connect(servidor, cliente);
             servidor.m_6846_().m_5749_(jugador.m_36316_()); // el dueño del mundo es operador, como en el inicio
         }
         return servidor;
@@ -49,7 +49,7 @@ public final class Arranque {
 
     /** Avanza el servidor los ticks dados. */
     public static void ticks(int n) {
-        for (int i = 0; i < n; i++) servidor.m_5705_(() -> true);
+        for (int i = 0; i < n; i++) Main.tick(servidor);
     }
 
     /** Pone un bloque, como lo haría el juego. */

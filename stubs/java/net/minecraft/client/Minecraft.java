@@ -65,6 +65,12 @@ public class Minecraft {
     public Map<BlockEntityType<?>, BlockEntityRenderer<?>> blockEntityRenderers = Map.of();
 
     /** getInstance: made on first use. */
+    /** tick: one client tick, between the loader's start and end of tick (no window: key presses are set on the key mappings). */
+    public void m_91398_() {
+        host.Hooks.get().onClientTick(false);
+        host.Hooks.get().onClientTick(true);
+    }
+
     public static Minecraft m_91087_() {
         if (instance == null) instance = new Minecraft();
         return instance;

@@ -16,8 +16,11 @@ public class Bootstrap {
                 "net.minecraft.world.entity.ai.attributes.Attributes",
                 "net.minecraft.world.entity.EntityType",
                 "net.minecraft.world.item.Items",
+                "net.minecraft.world.item.enchantment.Enchantments",
                 "net.minecraft.world.item.alchemy.Potions",
                 "net.minecraft.core.particles.ParticleTypes",
+                "net.minecraft.world.level.levelgen.structure.StructureType",
+                "net.minecraft.world.level.levelgen.structure.PoolElementStructurePiece",
         }) {
             try {
                 Class.forName(c);

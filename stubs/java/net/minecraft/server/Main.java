@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
@@ -32,11 +33,13 @@ public class Main {
     private static final int TICKS_PER_LINE = 20;
     /** The mod's mixin config, for the game's classes. */
     private static final String MIXINS = "trotumanmod.mixins.json@net.minecraft.";
+    /** Whether a client joined the server (the start's --client). */
+    private static boolean clientJoined;
 
     public static void main(String[] args) throws Exception {
         List<String> a = Arrays.asList(args);
         if (a.isEmpty()) {
-            System.out.println("usage: fabric|forge|neoforge [--client]");
+            System.out.println("usage: fabric|forge|neoforge [--client]  |  fabric --datagen <output folder>");
             return;
         }
         if (System.getProperty("trotuman.mixins") == null && !(Main.class.getClassLoader() instanceof host.MixinClassLoader)) {
@@ -47,9 +50,20 @@ public class Main {
             loader.loadClass(Main.class.getName()).getMethod("main", String[].class).invoke(null, (Object) args);
             return;
         }
+        if (a.contains("--datagen")) {
+            // Fabric's data generation: the loader boots, the "fabric-datagen" entrypoints run their providers; no server.
+            if (!a.get(0).equals("fabric") || a.indexOf("--datagen") + 1 >= a.size()) throw new IllegalArgumentException("usage: fabric --datagen <output folder>");
+            net.fabricmc.fabric.impl.datagen.FabricDataGenHelper.run(java.nio.file.Path.of(a.get(a.indexOf("--datagen") + 1))).forEach(System.out::println);
+            return;
+        }
         MinecraftServer server = boot(a.get(0), a.contains("--client"));
-        ServerPlayer player = server.connect("Dev");
+        ServerPlayer player = connect(server, a.contains("--client"));
         server.m_6846_().m_5749_(player.m_36316_()); // the world's owner, an operator (as in single player with cheats)
+        // No terrain is generated: the player stands on a stone floor around the spawn point.
+        for (int x = -8; x <= 8; x++) {
+            for (int z = -8; z <= 8; z++) server.m_129783_().m_7731_(new BlockPos(x, 63, z), Blocks.f_50069_.m_49966_(), 3);
+        }
+        player.m_6027_(0.5D, 64.0D, 0.5D);
         System.out.println("Server started: overworld, player " + player.m_36316_().getName());
 
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -58,11 +72,27 @@ public class Main {
             if (line.isBlank()) continue;
             System.out.println("> " + line);
             server.m_129892_().m_230957_(player.m_20203_(), line.trim());
-            for (int i = 0; i < TICKS_PER_LINE; i++) server.m_5705_(() -> true);
+            for (int i = 0; i < TICKS_PER_LINE; i++) tick(server);
             tell(player);
         }
         server.m_7041_();
         System.out.println("Server stopped");
+    }
+
+    /** The player joins; with a client, the client joins the server as that player. */
+    public static ServerPlayer connect(MinecraftServer server, boolean client) {
+        ServerPlayer player = server.connect("Dev");
+        if (client) {
+            net.minecraft.client.Minecraft.m_91087_().joinServer(server, player);
+            clientJoined = true;
+        }
+        return player;
+    }
+
+    /** One game tick: the server's, then the joined client's. */
+    public static void tick(MinecraftServer server) {
+        server.m_5705_(() -> true);
+        if (clientJoined) net.minecraft.client.Minecraft.m_91087_().m_91398_();
     }
 
     /** Prints what the player was told since the last line. */

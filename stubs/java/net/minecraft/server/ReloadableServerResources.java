@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.function.Function;
@@ -29,6 +30,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.mojang.datafixers.util.Pair;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.JsonOps;
 
@@ -55,7 +57,13 @@ import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 import net.minecraft.world.level.levelgen.structure.Structure;
+import net.minecraft.world.level.levelgen.structure.StructureSet;
 import net.minecraft.world.level.levelgen.structure.StructureType;
+import net.minecraft.world.level.levelgen.structure.placement.RandomSpreadStructurePlacement;
+import net.minecraft.world.level.levelgen.structure.placement.StructurePlacement;
+import net.minecraft.world.level.levelgen.structure.pools.SinglePoolElement;
+import net.minecraft.world.level.levelgen.structure.pools.StructurePoolElement;
+import net.minecraft.world.level.levelgen.structure.pools.StructureTemplatePool;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureProcessor;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureProcessorList;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureProcessorType;
@@ -106,6 +114,7 @@ public final class ReloadableServerResources {
             }
             return new StructureProcessorList(processors);
         });
+        loadRegistry("worldgen/template_pool", ReloadableServerResources::templatePool);
         loadRegistry("worldgen/configured_feature", ReloadableServerResources::configuredFeature);
         loadRegistry("worldgen/placed_feature", json -> {
             JsonElement f = json.get("feature");
@@ -121,7 +130,48 @@ public final class ReloadableServerResources {
             StructureType<?> type = lookup(BuiltInRegistries.f_256763_, json.get("type"));
             return (Structure) decode(type.codec(), json);
         });
+        loadRegistry("worldgen/structure_set", ReloadableServerResources::structureSet);
         loadRegistry("worldgen/biome", ReloadableServerResources::biome);
+    }
+
+    /** A template pool of single-template elements (the kind the mod's pools use). */
+    private static StructureTemplatePool templatePool(JsonObject json) {
+        List<Pair<StructurePoolElement, Integer>> elements = new ArrayList<>();
+        for (JsonElement e : json.getAsJsonArray("elements")) {
+            JsonObject entry = e.getAsJsonObject();
+            JsonObject element = entry.getAsJsonObject("element");
+            String type = ResourceLocation.m_135820_(element.get("element_type").getAsString()).toString();
+            if (!type.equals("minecraft:single_pool_element")) throw new JsonParseException("Unsupported pool element type " + type);
+            JsonElement processors = element.get("processors");
+            elements.add(Pair.of(new SinglePoolElement(new ResourceLocation(element.get("location").getAsString()),
+                    new ResourceLocation(processors != null && processors.isJsonPrimitive() ? processors.getAsString() : "empty"),
+                    StructureTemplatePool.Projection.byName(element.get("projection").getAsString())), entry.get("weight").getAsInt()));
+        }
+        return new StructureTemplatePool(new ResourceLocation(json.get("fallback").getAsString()), elements);
+    }
+
+    /** A structure set: its structures (already loaded) with their weights, and a random-spread placement. */
+    private static StructureSet structureSet(JsonObject json) {
+        List<StructureSet.StructureSelectionEntry> structures = new ArrayList<>();
+        Registry<Structure> registry = registry(Registries.f_256944_);
+        for (JsonElement e : json.getAsJsonArray("structures")) {
+            JsonObject o = e.getAsJsonObject();
+            ResourceKey<Structure> key = ResourceKey.m_135785_(Registries.f_256944_, new ResourceLocation(o.get("structure").getAsString()));
+            Holder<Structure> holder = registry.m_203636_(key).<Holder<Structure>>map(h -> h)
+                    .orElseThrow(() -> new JsonParseException("Unknown structure " + key.m_135782_()));
+            structures.add(new StructureSet.StructureSelectionEntry(holder, o.get("weight").getAsInt()));
+        }
+        JsonObject p = json.getAsJsonObject("placement");
+        String type = ResourceLocation.m_135820_(p.get("type").getAsString()).toString();
+        if (!type.equals("minecraft:random_spread")) throw new JsonParseException("Unsupported structure placement " + type);
+        Optional<StructurePlacement.ExclusionZone> zone = Optional.empty();
+        if (p.has("exclusion_zone")) {
+            JsonObject z = p.getAsJsonObject("exclusion_zone");
+            zone = Optional.of(new StructurePlacement.ExclusionZone(new ResourceLocation(z.get("other_set").getAsString()), z.get("chunk_count").getAsInt()));
+        }
+        return new StructureSet(structures, new RandomSpreadStructurePlacement(p.get("spacing").getAsInt(), p.get("separation").getAsInt(),
+                p.has("spread_type") ? p.get("spread_type").getAsString() : "linear", p.get("salt").getAsInt(),
+                p.has("frequency") ? p.get("frequency").getAsFloat() : 1.0F, zone));
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

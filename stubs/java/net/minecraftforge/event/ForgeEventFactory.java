@@ -74,6 +74,11 @@ public class ForgeEventFactory implements host.Hooks {
     }
 
     @Override
+    public void onClientTick(boolean end) {
+        BUS.post(new TickEvent.ClientTickEvent(end ? TickEvent.Phase.END : TickEvent.Phase.START));
+    }
+
+    @Override
     public void onPlayerLoggedIn(ServerPlayer player) {
         BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
     }
@@ -90,6 +95,8 @@ public class ForgeEventFactory implements host.Hooks {
 
     @Override
     public void onServerStarted(MinecraftServer server) {
+        // The trades are built once the server's data is loaded, as Forge does.
+        net.minecraftforge.common.VillagerTradingManager.loadTrades();
         ServerLifecycleHooks.setCurrentServer(server);
     }
 

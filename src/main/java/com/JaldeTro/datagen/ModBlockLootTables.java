@@ -66,6 +66,11 @@ public class ModBlockLootTables extends BlockLootSubProvider {
             // 0.0625F is 1/16. The three ARBOL_COLORIDO leaf tables pass the same one-element
             // array, so change these values together to keep all leaves alike.
             return m_246047_(block, ModBlocks.ARBOL_MAGICO_SAPLING, new float[]{0.0625F}); });
+        // The blue leaves of the same tree drop the same sapling, with the same chance.
+        this.m_246481_(ModBlocks.ARBOL_MAGICO_LEAVES_AZUL, (block) -> {
+            return m_246047_(block, ModBlocks.ARBOL_MAGICO_SAPLING, new float[]{0.0625F}); });
+        // The forest portal drops nothing when it breaks.
+        this.m_246481_(ModBlocks.PORTAL_BOSQUE_MAGICO, (block) -> LootTable.m_79147_());
 
         // TROTUMANS
         this.m_245724_(ModBlocks.TROTUMAN_BROMISTA_TABLE);

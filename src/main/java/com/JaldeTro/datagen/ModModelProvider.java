@@ -7,10 +7,10 @@ import java.lang.reflect.Method;
 
 import net.fabricmc.fabric.api.client.datagen.v1.provider.FabricModelProvider;
 import net.fabricmc.fabric.api.datagen.v1.FabricPackOutput;
-import net.minecraft.client.data.models.BlockModelGenerators;
-import net.minecraft.client.data.models.ItemModelGenerators;
-import net.minecraft.client.data.models.model.ModelTemplates;
-import net.minecraft.client.data.models.model.TexturedModel;
+import net.minecraft.data.models.BlockModelGenerators;
+import net.minecraft.data.models.ItemModelGenerators;
+import net.minecraft.data.models.model.ModelTemplates;
+import net.minecraft.data.models.model.TexturedModel;
 
 /**
  * Writes the blockstate, block model and item model JSON files for this mod's blocks and items
@@ -57,7 +57,7 @@ public class ModModelProvider extends FabricModelProvider {
         blockStateModelGenerator.createTrivialCube(ModBlocks.HONGO_MORADO);
         // NOT_TINTED leaves the cross model without biome color tinting. This call only covers the
         // placed block. The sapling's inventory sprite is set in generateItemModels.
-        blockStateModelGenerator.createCrossBlock(ModBlocks.ARBOL_MAGICO_SAPLING, BlockModelGenerators.PlantType.NOT_TINTED);
+        blockStateModelGenerator.createCrossBlock(ModBlocks.ARBOL_MAGICO_SAPLING, BlockModelGenerators.TintState.NOT_TINTED);
 
         // The side texture comes from the log's own id and the end texture from the same id with a
         // _top suffix. The wood block reuses the log side texture on all six faces.
@@ -171,7 +171,7 @@ public class ModModelProvider extends FabricModelProvider {
 
         // This gives the sapling's block item a flat sprite instead of the block's cross model.
         // Its texture is read from the item folder, so the sapling needs a copy there.
-        itemModelGenerator.generateFlatItem(ModBlocks.ARBOL_MAGICO_SAPLING.asItem(), ModelTemplates.FLAT_ITEM);
+        itemModelGenerator.generateFlatItem(ModBlocks.ARBOL_MAGICO_SAPLING.m_5456_(), ModelTemplates.FLAT_ITEM);
 
         // FLAT_HANDHELD_ITEM uses the handheld parent, so these are held angled like vanilla tools
         // and weapons rather than flat.

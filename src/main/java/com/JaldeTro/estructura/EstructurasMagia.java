@@ -586,7 +586,7 @@ public final class EstructurasMagia {
         o.set(10, 1, 10, Blocks.f_50618_);
         o.cofre(9, 1, 10, Direction.NORTH, "magia_hielo");
         // 13) farol colgado de una cadena
-        o.caja(9, 10, 9, 9, 12, 9, Obra.solo(v("iron_chain")));
+        o.caja(9, 10, 9, 9, 12, 9, Obra.solo(v("chain")));
         o.set(9, 9, 9, Obra.colgando(Blocks.f_50681_));
         // 14) puertas de la muralla y de la atalaya
         o.aire(8, 1, 2, 10, 4, 2);
@@ -617,7 +617,7 @@ public final class EstructurasMagia {
         // the cone base under the chamber.
         for (int y = 1; y <= 3; y++) o.disco(c, y, c, 3.0, Obra.solo(Blocks.f_50016_));   // cámara hueca
         o.disco(c, 0, c, 3.0, Obra.solo(v("waxed_cut_copper")));          // suelo de cobre
-        o.set(c, 0, c, v("waxed_chiseled_copper"));
+        o.set(c, 0, c, v("waxed_cut_copper"));
         // mobiliario de la cámara
         o.caja(c, 1, c + 2, c, 3, c + 2, Obra.solo(Blocks.f_152589_));
         for (int[] b : new int[][]{{c - 2, c - 2}, {c + 2, c + 2}}) {
@@ -630,9 +630,9 @@ public final class EstructurasMagia {
         o.set(c + 3, 1, c, Blocks.f_50618_);
         o.set(c + 2, 1, c - 2, Blocks.f_50618_);
         o.set(c + 2, 2, c - 2, Blocks.f_50255_);
-        o.set(c + 3, 1, c + 1, v("waxed_copper_grate"));
+        o.set(c + 3, 1, c + 1, v("waxed_cut_copper"));
         // cuatro bombillas encendidas hacia los cuatro puntos cardinales
-        BlockState bombilla = v("waxed_copper_bulb").m_49966_().m_61124_(BlockStateProperties.f_61443_, true);
+        BlockState bombilla = v("redstone_lamp").m_49966_().m_61124_(BlockStateProperties.f_61443_, true);
         o.set(c - 3, 3, c, bombilla);                   // W
         o.set(c + 3, 3, c, bombilla);                   // E
         o.set(c, 3, c + 3, bombilla);                   // S
@@ -644,7 +644,7 @@ public final class EstructurasMagia {
         o.set(c - 2, 16, c, bombilla);
         // cúspide de cobre oxidado con pararrayos
         o.disco(c, 18, c, r - 1.0, Obra.solo(v("oxidized_cut_copper")));
-        o.anillo(c, 19, c, 3.0, Obra.solo(v("oxidized_copper_grate")));
+        o.anillo(c, 19, c, 3.0, Obra.solo(v("oxidized_cut_copper")));
         for (int[] p : new int[][]{{c - 3, c}, {c + 3, c}, {c, c - 3}, {c, c + 3}}) o.set(p[0], 20, p[1], v("lightning_rod"));
         o.caja(c, 19, c, c, 21, c, v("oxidized_copper"));
         o.set(c, 22, c, v("lightning_rod"));

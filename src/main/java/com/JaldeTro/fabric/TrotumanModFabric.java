@@ -132,6 +132,7 @@ public class TrotumanModFabric implements ModInitializer, TerraBlenderApi {
             return net.minecraft.world.InteractionResult.PASS;
         });
         ServerTickEvents.END_SERVER_TICK.register(com.JaldeTro.util.FundidaArmorEffectsEvent::onServerTick);
+        net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback.EVENT.register((dispatcher, acceso, entorno) -> com.JaldeTro.command.ModCommands.register(dispatcher));
 
         // Both C2S payload types are registered before their receivers below, because Fabric
         // requires the type to be known when a receiver is registered.

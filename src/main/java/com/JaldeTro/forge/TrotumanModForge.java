@@ -50,6 +50,7 @@ public class TrotumanModForge {
         // Comprobación final, cuando ha terminado la carga.
         modBus.addListener((FMLLoadCompleteEvent e) -> registro.comprobar());
         modBus.addListener(registryHelper::registerAttributesOnEvent);
+        com.JaldeTro.villager.ModVillagers.register(modBus); // aldeanos: puntos de interés y profesiones
 
         // Inicialización común
         modBus.addListener((FMLCommonSetupEvent event) -> {

@@ -117,6 +117,7 @@ public class TrotumanModNeoForge {
         });
         NeoForge.EVENT_BUS.register(NeoForgeBlockBreakEvents.class);
         NeoForge.EVENT_BUS.register(NeoForgeArmorEffectsEvent.class);
+        NeoForge.EVENT_BUS.addListener((net.neoforged.neoforge.event.RegisterCommandsEvent e) -> com.JaldeTro.command.ModCommands.register(e.getDispatcher()));
 
         /* Registros comunes */
         modBus.addListener((RegisterEvent event) -> {

@@ -1,7 +1,8 @@
 package com.JaldeTro.screen;
 
 import com.JaldeTro.block.entity.GemCatalystBlockEntity;
-import com.JaldeTro.item.ModItems;
+import com.JaldeTro.item.ModItemsMagia;
+import com.JaldeTro.magic.Hechizo;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.Container;
@@ -12,7 +13,7 @@ import net.minecraft.world.inventory.SimpleContainerData;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
-/** Catalizador: 0 slot Cristal de Resonancia, 1 salida (solo retirar). */
+/** Catalizador: 0 slot gema arcana en bruto, 1 salida (solo retirar). */
 public class GemCatalystScreenHandler extends ModContainerBase {
 
     /** Cliente: ranuras y carga vacías que el servidor sincroniza. */
@@ -32,12 +33,12 @@ public class GemCatalystScreenHandler extends ModContainerBase {
     private GemCatalystScreenHandler(int syncId, Inventory playerInv, Container catalyst, ContainerData data) {
         super(ModScreenHandlers.GEM_CATALYST_MENU, syncId, catalyst, data);
 
-        // Only ModItems.CRISTAL_RESONANCIA passes this check, and shift-click from the player uses
-        // it to choose a slot.
+        // Only the raw arcane gem the block entity polishes passes this check, and shift-click from
+        // the player uses it to choose a slot.
         m_38897_(new Slot(catalyst, 0, 80, 5) {
             @Override
             public boolean m_5857_(ItemStack stack) {
-                return stack.m_41720_() == ModItems.CRISTAL_RESONANCIA;
+                return stack.m_41720_() == ModItemsMagia.GEMAS.get(Hechizo.Escuela.ARCANO);
             }
         });
         m_38897_(new Slot(catalyst, 1, 80, 65) {

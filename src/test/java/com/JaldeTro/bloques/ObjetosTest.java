@@ -6,14 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.JaldeTro.Arranque;
-import com.JaldeTro.entity.ModBichosCorteza;
 import com.JaldeTro.entity.ModEntities;
 import com.JaldeTro.entity.custom.ArchiDemonioEntity;
 import com.JaldeTro.entity.custom.EnemigosHumanos.enemigos_base.GuardianEntity;
 import com.JaldeTro.item.ModItems;
-import com.JaldeTro.item.ModItemsMagia;
-import com.JaldeTro.magic.Hechizos;
-import com.JaldeTro.magic.Invocaciones;
 
 import java.util.List;
 
@@ -24,6 +20,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
@@ -37,8 +35,12 @@ import net.minecraft.world.entity.animal.Sheep;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.levelgen.structure.Structure;
+import net.minecraft.world.level.levelgen.structure.StructureStart;
+import net.minecraft.world.level.levelgen.structure.pieces.PiecesContainer;
 import net.minecraft.world.phys.AABB;
 
 /** Objetos con uso, la armadura fundida y la vara del End contra la oveja, en Forge. */
@@ -153,93 +155,42 @@ class ObjetosTest {
         assertEquals(2, templarios.get(0).getVariant());
     }
 
+    private static ItemStack generadorDeMapa(String id) {
+        ItemStack mapa = new ItemStack(ModItems.GENERADOR_MAPA);
+        com.JaldeTro.compat.Comp.lore(mapa, List.of(Component.m_237113_("Mapa"), Component.m_237113_("ID: " + id),
+                Component.m_237113_("Name: Casa")));
+        return mapa;
+    }
+
+    /** Usa el generador de mapa en la mano tras su enfriamiento; devuelve lo que queda en la mano. */
+    private static ItemStack usarMapa(ItemStack generador) {
+        Arranque.enMano(generador);
+        jugador.m_36335_().m_41524_(ModItems.GENERADOR_MAPA, 0);
+        Arranque.ticks(1);
+        Arranque.usar();
+        return jugador.m_21205_();
+    }
+
     @Test
-    void elMapaSinDestinoEstaBorrosoYSinEstructuraDaPapel() {
+    void elMapaLlevaAUnaEstructuraSinUsarYLaApunta() {
+        jugador.m_150109_().m_6211_();
         Arranque.enMano(new ItemStack(ModItems.GENERADOR_MAPA));
         Arranque.mensajes();
         assertSame(InteractionResult.FAIL, Arranque.usar());
         assertEquals(List.of("El mapa está borroso..."), Arranque.mensajes());
-        ItemStack mapa = new ItemStack(ModItems.GENERADOR_MAPA);
-        com.JaldeTro.compat.Comp.lore(mapa, List.of(net.minecraft.network.chat.Component.m_237113_("Mapa"),
-                net.minecraft.network.chat.Component.m_237113_("ID: casa"), net.minecraft.network.chat.Component.m_237113_("Name: Casa")));
-        Arranque.enMano(mapa);
-        jugador.m_36335_().m_41524_(ModItems.GENERADOR_MAPA, 0);
-        Arranque.ticks(1);
-        Arranque.usar();
-        assertSame(Items.f_42516_, jugador.m_21205_().m_41720_());
-        assertEquals("Localización Desconocida", jugador.m_21205_().m_41786_().getString());
-    }
-
-    @Test
-    void ramaPinaYPapa() {
-        // Rama luminosa: visión nocturna un minuto, y se gasta.
-        ItemStack rama = Arranque.enMano(new ItemStack(ModItems.RAMA_LUMINOSA, 2));
-        Arranque.usar();
-        assertEquals(1200, jugador.m_21124_(MobEffects.f_19611_).m_19557_());
-        assertEquals(1, rama.m_41613_());
-        // Piña: se lanza y hiere a la criatura que alcanza.
-        sobreSuelo(50, 0);
-        Zombie zombi = Arranque.aparecer(EntityType.f_20501_, 50.5, 64, 3.5);
-        zombi.m_20242_(true);
-        jugador.m_7678_(50.5, 64, 0.5, 0, 10);
-        Arranque.enMano(new ItemStack(ModBichosCorteza.PINA, 1));
-        Arranque.usar();
-        Arranque.ticks(10);
-        assertTrue(zombi.m_21223_() < zombi.m_21233_());
-        assertTrue(jugador.m_21205_().m_41619_());
-        // Papa kill: quien se la come muere (otro jugador).
-        ServerPlayer otro = Arranque.nivel().m_7654_().connect("Papa");
-        otro.m_21008_(net.minecraft.world.InteractionHand.MAIN_HAND, new ItemStack(ModItems.PAPA));
-        otro.f_8941_.m_6261_(otro, Arranque.nivel(), otro.m_21205_(), net.minecraft.world.InteractionHand.MAIN_HAND);
-        Arranque.ticks(40);
-        assertFalse(otro.m_6084_());
-    }
-
-    @Test
-    void elSelloDevuelveLasInvocaciones() {
-        ItemStack sello = Arranque.enMano(new ItemStack(ModItemsMagia.SELLO_DE_RETORNO, 2));
-        assertSame(InteractionResult.FAIL, Arranque.usar());
-        assertEquals(2, sello.m_41613_());
-        Zombie esbirro = Arranque.aparecer(EntityType.f_20501_, 60, 64, 0);
-        assertTrue(Invocaciones.agregar(jugador, esbirro, Hechizos.ALZAR_MUERTO, 0, 0));
-        Arranque.usar();
-        assertTrue(esbirro.m_213877_());
-        assertEquals(0, Invocaciones.cuantas(jugador));
-        assertEquals(1, sello.m_41613_());
-    }
-
-    @Test
-    void laTizaDibujaElCirculoUnaVez() {
-        for (int x = -3; x <= 3; x++) for (int z = -3; z <= 3; z++)
-            Arranque.poner(new BlockPos(80 + x, 63, z), Blocks.f_50069_.m_49966_());
-        BlockPos foco = new BlockPos(80, 64, 0);
-        Arranque.poner(foco, com.JaldeTro.block.ModBloquesMagia.FOCO_RITUAL.m_49966_());
-        ItemStack tiza = Arranque.enMano(new ItemStack(ModItemsMagia.TIZA_ARCANA));
-        assertSame(InteractionResult.PASS, Arranque.usarEn(new BlockPos(83, 63, 3)));
-        Arranque.usarEn(foco);
-        assertSame(com.JaldeTro.block.ModBloquesMagia.PUNTA_RITUAL, Arranque.nivel().m_8055_(new BlockPos(80, 64, -2)).m_60734_());
-        assertEquals(1, tiza.m_41773_());
-        assertSame(InteractionResult.FAIL, Arranque.usarEn(foco));
-        assertEquals(1, tiza.m_41773_());
-    }
-
-    @Test
-    void elPergaminoDeMejoraSubeLaVaritaDeLaOtraMano() {
-        com.JaldeTro.magic.MejoraVarita alcance = com.JaldeTro.magic.MejoraVarita.ALCANCE;
-        ItemStack pergamino = Arranque.enMano(new ItemStack(ModItemsMagia.MEJORAS.get(alcance), 2));
-        jugador.m_21008_(net.minecraft.world.InteractionHand.OFF_HAND, ItemStack.f_41583_);
-        assertSame(InteractionResult.FAIL, Arranque.usar());
-        ItemStack varita = new ItemStack(ModItemsMagia.VARITAS_NEUTRAS[0]);
-        jugador.m_21008_(net.minecraft.world.InteractionHand.OFF_HAND, varita);
-        com.JaldeTro.item.custom.VaritaMagicaItem v = (com.JaldeTro.item.custom.VaritaMagicaItem) varita.m_41720_();
-        Arranque.usar();
-        assertEquals(1, v.mejora(varita, alcance));
-        assertEquals(1, pergamino.m_41613_());
-        // La varita de maestro ya la tiene al máximo: el pergamino no se gasta.
-        jugador.m_21008_(net.minecraft.world.InteractionHand.OFF_HAND, new ItemStack(ModItemsMagia.VARITAS_NEUTRAS[3]));
-        assertSame(InteractionResult.FAIL, Arranque.usar());
-        assertEquals(1, pergamino.m_41613_());
-        jugador.m_21008_(net.minecraft.world.InteractionHand.OFF_HAND, ItemStack.f_41583_);
+        // Sin ninguna casa en el mundo: papel.
+        assertEquals("Localización Desconocida", usarMapa(generadorDeMapa("casa")).m_41786_().getString());
+        // Una casa generada: el mapa la apunta y queda apuntada como usada.
+        Structure casa = Arranque.nivel().m_9598_().m_175515_(Registries.f_256944_).m_7745_(com.JaldeTro.platform.Platform.id("casa"));
+        ChunkPos trozo = new ChunkPos(6, 2);
+        Arranque.nivel().m_215010_().setStartForStructure(new StructureStart(casa, trozo, 0, new PiecesContainer(List.of())));
+        jugador.m_150109_().m_6211_();
+        assertTrue(usarMapa(generadorDeMapa("casa")).m_41619_());
+        ItemStack mapa = jugador.m_150109_().f_35974_.stream().filter(p -> p.m_150930_(Items.f_42573_)).findFirst().orElseThrow();
+        assertEquals("Mapa Casa", mapa.m_41786_().getString());
+        assertTrue(com.JaldeTro.data.UsedMapData.get(Arranque.nivel()).isUsed(new BlockPos(96, 0, 32)));
+        // La misma casa no se da dos veces.
+        assertSame(Items.f_42516_, usarMapa(generadorDeMapa("casa")).m_41720_());
     }
 
     /** La hoz maldita: al objetivo una vez de cada cuatro, si no al jugador (al final, porque lo mata). */

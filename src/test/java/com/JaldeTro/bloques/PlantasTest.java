@@ -64,6 +64,10 @@ class PlantasTest {
         return items;
     }
 
+    private static int cuenta(List<ItemEntity> items, Item objeto) {
+        return items.stream().filter(e -> e.m_32055_().m_150930_(objeto)).mapToInt(e -> e.m_32055_().m_41613_()).sum();
+    }
+
     @Test
     void laMazorcaCreceHastaSuEdadYEsSuPropiaSemilla() {
         BlockPos p = sembrar(0, Blocks.f_50093_, ModItems.MAZORCA);
@@ -72,6 +76,10 @@ class PlantasTest {
         assertEquals(2, crecer(p, 2000).m_61143_(CropBlock.f_52244_));
         assertEquals(2, crecer(p, 2000).m_61143_(CropBlock.f_52244_));
         assertSame(ModItems.MAZORCA, nivel().m_8055_(p).m_60734_().m_7397_(nivel(), p, nivel().m_8055_(p)).m_41720_());
+        // Madura da mazorcas al romperla.
+        Arranque.enMano(ItemStack.f_41583_);
+        Arranque.romper(p);
+        assertTrue(cuenta(soltado(p), ModItems.MAZORCA) >= 2);
     }
 
     @Test
@@ -79,6 +87,11 @@ class PlantasTest {
         BlockPos eter = sembrar(10, ModBlocks.SUELO_ARCANO, ModItems.SEMILLA_FLOR_ETHER);
         assertEquals(1, crecer(eter, 100).m_61143_(CropBlock.f_52244_));
         assertEquals(2, crecer(eter, 100).m_61143_(CropBlock.f_52244_));
+        Arranque.enMano(ItemStack.f_41583_);
+        Arranque.romper(eter);
+        List<ItemEntity> cosecha = soltado(eter);
+        assertEquals(1, cuenta(cosecha, ModItems.FLOR_ETHER));
+        assertTrue(cuenta(cosecha, ModItems.SEMILLA_FLOR_ETHER) >= 1);
         // La campanilla cultivada solo arraiga en suelo arcano.
         BlockPos granja = sembrar(12, Blocks.f_50093_, ModBloquesMagia.SEMILLAS_CAMPANILLA_DE_MANA);
         assertTrue(nivel().m_8055_(granja).m_60795_());
@@ -128,5 +141,28 @@ class PlantasTest {
         crecer(p, 500);
         assertSame(ModBlocks.ARBOL_MAGICO_WOOD, nivel().m_8055_(p).m_60734_());
         assertSame(ModBlocks.ARBOL_MAGICO_WOOD, nivel().m_8055_(p.m_6630_(2)).m_60734_());
+    }
+
+    @Test
+    void losBrotesDanLosArbolesDeSusGeneradores() {
+        BlockPos colorido = new BlockPos(50, 64, 0);
+        Arranque.poner(colorido.m_7495_(), Blocks.f_50440_.m_49966_());
+        Arranque.poner(colorido, ModBlocks.ARBOL_COLORIDO_SAPLING_ROJO.m_49966_());
+        crecer(colorido, 500);
+        crecer(colorido, 500);
+        assertSame(ModBlocks.ARBOL_COLORIDO_LOG, nivel().m_8055_(colorido).m_60734_());
+        int y = 1;
+        while (nivel().m_8055_(colorido.m_6630_(y)).m_60713_(ModBlocks.ARBOL_COLORIDO_LOG)) y++;
+        assertSame(ModBlocks.ARBOL_COLORIDO_LEAVES_ROJO, nivel().m_8055_(colorido.m_6630_(y)).m_60734_());
+        BlockPos hongo = new BlockPos(60, 64, 0);
+        Arranque.poner(hongo.m_7495_(), Blocks.f_50440_.m_49966_());
+        Arranque.poner(hongo, ModBlocks.HONGO_SAPLING.m_49966_());
+        crecer(hongo, 500);
+        crecer(hongo, 500);
+        assertSame(Blocks.f_50182_, nivel().m_8055_(hongo.m_7494_()).m_60734_());
+        assertSame(Blocks.f_50182_, nivel().m_8055_(hongo.m_7918_(1, 1, 1)).m_60734_());
+        boolean sombrero = false;
+        for (int h = 2; h < 16; h++) sombrero |= nivel().m_8055_(hongo.m_6630_(h)).m_60713_(ModBlocks.HONGO_MORADO);
+        assertTrue(sombrero);
     }
 }

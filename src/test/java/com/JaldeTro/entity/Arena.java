@@ -27,6 +27,12 @@ final class Arena {
         jugadorEn(sitio.f_82479_, sitio.f_82480_, sitio.f_82481_);
     }
 
+    /** Cambia el sitio donde espera el jugador y lo lleva allí. */
+    static void esperarEn(double x, double y, double z) {
+        sitio = new Vec3(x, y, z);
+        jugadorEn(x, y, z);
+    }
+
     /** Pone al jugador quieto en el sitio, mirando hacia el centro del suelo (norte), con la vida llena. */
     static void jugadorEn(double x, double y, double z) {
         Arranque.jugador().m_7678_(x, y, z, 180.0F, 0.0F);

@@ -1,26 +1,29 @@
 package com.JaldeTro.entity;
 
 import com.JaldeTro.Arranque;
-import com.JaldeTro.entity.custom.Animales.FireWolf;
+import com.JaldeTro.entity.projectile.OrbeProyectilEntity;
+import com.JaldeTro.item.ModItems;
 import org.junit.jupiter.api.Test;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.item.ItemStack;
 
 class DepuraTest {
     @Test
     void depura() {
         Arranque.servidor("forge", false);
-        Arena.suelo(0, 64, 0, 10);
+        Arena.suelo(0, 64, 0, 12);
         Arranque.nivel().m_8615_(14000);
-        var jugador = Arranque.jugador();
-        FireWolf lobo = Arranque.aparecer(ModEntities.FIRE_WOLF, 0.5, 64, 5.5);
-        lobo.m_21828_(jugador);
-        lobo.m_21839_(true);
-        Zombie zombi = Arranque.aparecer(EntityType.f_20501_, 3.5, 64, 3.5);
-        System.out.println("hit " + zombi.m_7327_(lobo) + " " + lobo.m_21223_() + " lh " + lobo.m_21188_());
-        for (int i = 0; i < 100; i++) {
+        Arena.esperarEn(0.5, 64, 6.5);
+        Arena.limpiar();
+        Zombie zombi = Arranque.aparecer(EntityType.f_20501_, 0.5, 64, 1.5);
+        zombi.m_21557_(true);
+        Arranque.enMano(new ItemStack(ModItems.VARITA_TORMENTA_ARENA));
+        System.out.println("uso " + Arranque.usar() + " look " + Arranque.jugador().m_20154_());
+        for (int i = 0; i < 10; i++) {
             Arranque.ticks(1);
-            if (i % 5 == 0) System.out.println(i + " lobo " + lobo.m_20182_() + lobo.m_21223_() + " t=" + lobo.m_5448_() + " zombi " + zombi.m_21223_() + zombi.m_20182_() + " fire " + zombi.m_6060_() + " t=" + zombi.m_5448_() + " sit " + lobo.m_21827_());
+            for (var o : Arena.cerca(OrbeProyectilEntity.class, 0.5, 64, 3, 20)) System.out.println(i + " orbe " + o.m_20182_() + " v " + o.m_20184_());
+            System.out.println(i + " z " + zombi.m_21223_() + " " + zombi.m_20182_());
         }
     }
 }

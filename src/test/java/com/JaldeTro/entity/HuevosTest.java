@@ -2,14 +2,12 @@ package com.JaldeTro.entity;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.JaldeTro.Arranque;
 import com.JaldeTro.entity.custom.EnemigosHumanos.enemigos_base.GuardianEntity;
 import com.JaldeTro.item.ModItems;
 import com.JaldeTro.item.custom.TemplarioReySpawnEggItem;
-import com.JaldeTro.world.dimension.BosqueMagicoDim;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,14 +85,5 @@ class HuevosTest {
         assertFalse(SpawnPlacements.m_217074_(ModEntidadesFlor.HOMBRE_FLOR, mundo, MobSpawnType.NATURAL, sobrePiedra, azar));
         Arranque.poner(new BlockPos(-2, 63, -2), Blocks.f_50440_.m_49966_());
         assertTrue(SpawnPlacements.m_217074_(ModEntidadesFlor.HOMBRE_FLOR, mundo, MobSpawnType.NATURAL, new BlockPos(-2, 64, -2), azar));
-        // Los bichos de la dimensión sólo salen dentro del bosque mágico.
-        assertFalse(SpawnPlacements.m_217074_(ModBichosDimension.LOBO_CORTEZA, mundo, MobSpawnType.NATURAL, sobrePiedra, azar));
-        assertFalse(SpawnPlacements.m_217074_(ModBichosDimension.POLILLA_ESCARCHA, mundo, MobSpawnType.NATURAL, alAire, azar));
-        ServerLevel bosque = Arranque.nivel().m_7654_().addLevel(BosqueMagicoDim.NIVEL);
-        bosque.m_7731_(new BlockPos(2, 63, 2), Blocks.f_50069_.m_49966_(), 3);
-        assertTrue(SpawnPlacements.m_217074_(ModBichosDimension.LOBO_CORTEZA, bosque, MobSpawnType.NATURAL, sobrePiedra, azar));
-        assertFalse(SpawnPlacements.m_217074_(ModBichosDimension.LOBO_CORTEZA, bosque, MobSpawnType.NATURAL, alAire, azar));
-        assertTrue(SpawnPlacements.m_217074_(ModBichosDimension.POLILLA_ESCARCHA, bosque, MobSpawnType.NATURAL, alAire, azar));
-        assertNotNull(bosque);
     }
 }

@@ -31,7 +31,8 @@ class JefesTest {
     @BeforeAll
     static void arrancar() {
         Arranque.servidor("forge", false);
-        Arena.suelo(0, 64, 0, 16);
+        Arena.suelo(0, 64, 0, 20);
+        Arena.esperarEn(0.5, 64, 6.5);
         Arranque.nivel().m_8615_(14000);
     }
 
@@ -46,7 +47,7 @@ class JefesTest {
         ServerPlayer jugador = Arranque.jugador();
         for (int i = 0; i < n && !hecho.getAsBoolean(); i++) {
             Arranque.ticks(1);
-            Arena.jugadorEn(0.5, 64, 15.5);
+            Arena.jugadorEn(0.5, 64, 6.5);
             jugador.m_21195_(MobEffects.f_19597_);
         }
         return hecho.getAsBoolean();
@@ -59,7 +60,7 @@ class JefesTest {
                 ModEntities.MUERTE, ModEntities.MOMIA_JEFE, ModEntities.GOLEM_PIEDRA, ModEntities.GIGANTE)) {
             Arena.limpiar();
             jugador.m_150110_().f_35937_ = true;
-            Mob jefe = Arranque.aparecer(tipo, 0.5, 64, 7.5);
+            Mob jefe = Arranque.aparecer(tipo, 0.5, 64, -1.5);
             aguantar(40, () -> false);
             assertTrue(jugador.bossBars.isEmpty(), tipo + " muestra la barra sin objetivo");
             jugador.m_150110_().f_35937_ = false;
@@ -82,10 +83,10 @@ class JefesTest {
                 ModEntities.GOLEM_PIEDRA, MiniGolemEntity.class);
         secuaces.forEach((tipo, clase) -> {
             Arena.limpiar();
-            Mob jefe = Arranque.aparecer(tipo, 0.5, 64, 9.5);
-            assertTrue(aguantar(1200, () -> !Arena.cerca(clase, 0.5, 64, 8, 20).stream().filter(s -> s.m_6095_() != tipo).toList().isEmpty()),
+            Mob jefe = Arranque.aparecer(tipo, 0.5, 64, -2.5);
+            assertTrue(aguantar(1200, () -> !Arena.cerca(clase, 0.5, 64, 0, 20).stream().filter(s -> s.m_6095_() != tipo).toList().isEmpty()),
                     tipo + " no invocó");
-            List<? extends Mob> llegados = Arena.cerca(clase, 0.5, 64, 8, 20).stream().filter(s -> s.m_6095_() != tipo).toList();
+            List<? extends Mob> llegados = Arena.cerca(clase, 0.5, 64, 0, 20).stream().filter(s -> s.m_6095_() != tipo).toList();
             assertTrue(llegados.size() <= 3, tipo.toString());
             // Los de la araña gigante buscan solos; los demás salen ya tras el objetivo del jefe.
             if (tipo != ModEntities.ARANA_GIGANTE) for (Mob secuaz : llegados) assertSame(jugador, secuaz.m_5448_(), tipo.toString());
@@ -102,7 +103,7 @@ class JefesTest {
                 ModEntities.GIGANTE, List.of(ModItems.DIAMOND_HAMMER));
         botin.forEach((tipo, objetos) -> objetos.forEach(objeto -> {
             Arena.limpiar();
-            Mob jefe = Arranque.aparecer(tipo, 0.5, 64, 9.5);
+            Mob jefe = Arranque.aparecer(tipo, 0.5, 64, -2.5);
             Arranque.ticks(5);
             jefe.m_6469_(jugador.m_269291_().m_269075_(jugador), 10000.0F);
             List<ItemStack> soltado = Arena.cerca(ItemEntity.class, jefe.m_20185_(), jefe.m_20186_(), jefe.m_20189_(), 3).stream()

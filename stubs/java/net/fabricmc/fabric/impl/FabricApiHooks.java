@@ -121,4 +121,16 @@ public class FabricApiHooks implements host.Hooks {
                 new HolderLookup.Provider() { });
         builder.m_79167_().pools().forEach(table::addPool);
     }
+
+    /** CommandRegistrationCallback: the mods register their commands (on this dedicated server). */
+    @Override
+    public void onRegisterCommands(com.mojang.brigadier.CommandDispatcher<net.minecraft.commands.CommandSourceStack> dispatcher) {
+        net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback.EVENT.invoker().register(dispatcher,
+                new net.minecraft.commands.CommandBuildContext() { }, net.minecraft.commands.Commands.CommandSelection.DEDICATED);
+    }
+
+    @Override
+    public void onClientTick(boolean end) {
+        if (end) net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(net.minecraft.client.Minecraft.m_91087_());
+    }
 }

@@ -35,6 +35,8 @@ public class Registries {
     public static final ResourceKey<Registry<ConfiguredFeature<?, ?>>> f_256911_ = key("worldgen/configured_feature");
     /** PLACED_FEATURE */
     public static final ResourceKey<Registry<PlacedFeature>> PLACED_FEATURE = key("worldgen/placed_feature");
+    /** PROCESSOR_LIST */
+    public static final ResourceKey<Registry<net.minecraft.world.level.levelgen.structure.templatesystem.StructureProcessorList>> f_257011_ = key("worldgen/processor_list");
     /** ATTRIBUTE */
     public static final ResourceKey<Registry<net.minecraft.world.entity.ai.attributes.Attribute>> f_256728_ = key("attribute");
     /** CREATIVE_MODE_TAB */

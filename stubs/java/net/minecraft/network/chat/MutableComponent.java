@@ -69,9 +69,27 @@ public class MutableComponent implements Component {
 
     @Override
     public String getString() {
-        StringBuilder sb = new StringBuilder(key == null ? text : key);
+        StringBuilder sb = new StringBuilder(key == null ? text : translated());
         for (Component s : siblings) sb.append(s.getString());
         return sb.toString();
+    }
+
+    /** The key's text with the arguments put in its %s and %n$s places; a key without text is shown as it is. */
+    private String translated() {
+        String format = net.minecraft.locale.Language.m_128107_().m_6834_(key);
+        StringBuilder out = new StringBuilder();
+        int next = 0;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("%(?:(\\d+)\\$)?([%s])").matcher(format);
+        int last = 0;
+        while (m.find()) {
+            out.append(format, last, m.start());
+            last = m.end();
+            if (m.group(2).equals("%")) { out.append('%'); continue; }
+            int i = m.group(1) != null ? Integer.parseInt(m.group(1)) - 1 : next++;
+            Object arg = i < args.length ? args[i] : "";
+            out.append(arg instanceof Component c ? c.getString() : String.valueOf(arg));
+        }
+        return out.append(format.substring(last)).toString();
     }
 
     @Override

@@ -409,9 +409,12 @@ public abstract class Entity implements net.fabricmc.fabric.api.attachment.v1.At
         }
     }
 
+    /** Whether a solid block stands anywhere in the column the entity's height fills at (x, z). */
     private boolean columnBlocked(double x, double y, double z) {
-        return this.blocksMovement(BlockPos.m_274561_(x, y + 0.01D, z))
-                || (this.m_20206_() > 1.0F && this.blocksMovement(BlockPos.m_274561_(x, y + 1.01D, z)));
+        for (double h = 0.01D; h < this.m_20206_(); h += 1.0D) {
+            if (this.blocksMovement(BlockPos.m_274561_(x, y + h, z))) return true;
+        }
+        return this.m_20206_() > 1.0F && this.blocksMovement(BlockPos.m_274561_(x, y + this.m_20206_() - 0.01D, z));
     }
 
     private boolean blocksMovement(BlockPos pos) {

@@ -1,9 +1,12 @@
-// Stand-in for Minecraft's Items: the vanilla items the mod names, registered under their real ids (block items as plain items).
+// Stand-in for Minecraft's Items: the vanilla items the mod names, registered under their real ids (block items as plain items) and put in their vanilla tags.
 package net.minecraft.world.item;
 
+import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.tags.TagKey;
 
 public class Items {
     /** FIRE_CHARGE */
@@ -223,7 +226,18 @@ public class Items {
     /** OCHRE_FROGLIGHT */
     public static final Item f_220219_ = register("ochre_froglight", new Item(new Item.Properties()));
 
+    static {
+        tag(ItemTags.f_271388_, f_42383_, f_42388_, f_42430_);
+        tag(ItemTags.f_271207_, f_42386_, f_42433_);
+    }
+
     private static <T extends Item> T register(String id, T item) {
         return Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation(id), item);
+    }
+
+    /** Fills a vanilla item tag, as the game's tag files do. */
+    private static void tag(TagKey<Item> tag, Item... items) {
+        MappedRegistry<Item> registry = (MappedRegistry<Item>) BuiltInRegistries.f_257033_;
+        for (Item i : items) registry.addToTag(tag, registry.m_263177_(i));
     }
 }

@@ -98,4 +98,9 @@ public class EventHooks implements host.Hooks {
     public void onLootTableLoad(ResourceLocation id, LootTable table) {
         BUS.post(new LootTableLoadEvent(id, table));
     }
+
+    @Override
+    public void onClientTick(boolean end) {
+        BUS.post(end ? new net.neoforged.neoforge.client.event.ClientTickEvent.Post() : new net.neoforged.neoforge.client.event.ClientTickEvent.Pre());
+    }
 }

@@ -59,9 +59,9 @@ public class HombreLoboEntity extends AnimationMobEntity {
     protected void m_8099_() {
         this.f_21345_.m_25352_(0, new FloatGoal(this));
         // The flee goal moves at 1.3 times human speed: 0.25 * 1.3 = 0.325, still below the wolf's
-        // 0.37.
+        // 0.37. The navigation multiplies its speed by the speed attribute, so it gets the 1.3.
         this.f_21345_.m_25352_(2, new EscaparGoal(this,
-                RANGO_AMENAZA, VELOCIDAD_HUMANO * 1.3));
+                RANGO_AMENAZA, 1.3));
         // Melee and both targeting goals are gated on wolf form, so the human form never attacks
         // or chooses a target.
         this.f_21345_.m_25352_(3, new MeleeAttackGoal(this, 1.2, true) {

@@ -10,6 +10,7 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
@@ -57,6 +58,20 @@ public class ZapalloAsesinoEntity extends Monster implements MeleeAttackGoal.Caj
                 // This adds to the parent's value rather than replacing it, so 20 from the parent
                 // becomes 75.
                 return super.m_183277_(ticks) + 55;
+            }
+
+            // Con el objetivo al alcance de su caja de golpe, el zapallo está atacando: la
+            // animación de ataque corre mientras dure.
+            @Override
+            protected void checkAndPerformAttack(LivingEntity target) {
+                setAttacking(enRango(f_25540_, target));
+                super.checkAndPerformAttack(target);
+            }
+
+            @Override
+            public void m_8041_() {
+                super.m_8041_();
+                setAttacking(false);
             }
         });
         this.f_21345_.m_25352_(2, new WaterAvoidingRandomStrollGoal(this, 0.8));

@@ -451,9 +451,7 @@ public class PuebloFlorPiece extends StructurePiece {
                 ModBloquesMagia.CAMPANILLA_DE_MANA.m_49966_()
                         .m_61124_(PlantaConSemillaBlock.SILVESTRE, true)
                         .m_61124_(PlantaConSemillaBlock.SEMILLA, true),
-                ModBloquesMagia.ROSA_DE_SANGRE.m_49966_()
-                        .m_61124_(PlantaConSemillaBlock.SILVESTRE, true)
-                        .m_61124_(PlantaConSemillaBlock.SEMILLA, true),
+                ModBloquesMagia.ROSA_DE_SANGRE.m_49966_(),
                 ModBloquesMagia.CARDO_DE_BRASA.m_49966_(),
                 ModBloquesMagia.ARBUSTO_BAYA_VITAL.m_49966_(),
                 ModBloquesMagia.SETA_EXTRANA.m_49966_(),

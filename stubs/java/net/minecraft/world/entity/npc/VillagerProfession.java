@@ -14,6 +14,11 @@ import net.minecraft.world.level.block.Block;
 public record VillagerProfession(String name, Predicate<Holder<PoiType>> heldJobSite,
                                  Predicate<Holder<PoiType>> acquirableJobSite, ImmutableSet<Item> requestedItems,
                                  ImmutableSet<Block> secondaryPoi, SoundEvent workSound) {
+    /** NONE: a villager without a job (no job site, no trades). */
+    public static final VillagerProfession f_35585_ = net.minecraft.core.Registry.m_122961_(
+            net.minecraft.core.registries.BuiltInRegistries.f_256735_, "none",
+            new VillagerProfession("none", h -> false, h -> false, ImmutableSet.of(), ImmutableSet.of(), null));
+
     @Override
     public String toString() { return this.name; }
 }

@@ -24,4 +24,10 @@ public class MerchantOffer {
         this.xp = xp;
         this.priceMultiplier = priceMultiplier;
     }
+
+    /** getBaseCostA */
+    public ItemStack m_45352_() { return this.baseCostA; }
+
+    /** getResult */
+    public ItemStack m_45368_() { return this.result; }
 }

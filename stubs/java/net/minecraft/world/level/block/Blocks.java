@@ -240,6 +240,8 @@ public class Blocks {
     public static final Block CAMPFIRE = register("campfire", new CampfireBlock(true, 1, BlockBehaviour.Properties.m_284310_().m_60978_(2.0F).m_60918_(SoundType.f_56736_).m_60953_(s -> 15).m_60955_().m_278183_()));
     /** SOUL_CAMPFIRE */
     public static final Block f_50684_ = register("soul_campfire", new CampfireBlock(false, 2, BlockBehaviour.Properties.m_284310_().m_60978_(2.0F).m_60918_(SoundType.f_56736_).m_60953_(s -> 10).m_60955_().m_278183_()));
+    /** MUSHROOM_STEM: the stem of the mod's glowing mushroom tree (worldgen/configured_feature/hongobrillante). */
+    public static final Block f_50182_ = register("mushroom_stem", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.2F).m_60918_(SoundType.f_56736_)));
     /** SHROOMLIGHT */
     public static final Block f_50701_ = register("shroomlight", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(1.0F).m_60953_(s -> 15)));
     /** CRYING_OBSIDIAN */
@@ -316,6 +318,15 @@ public class Blocks {
     public static final Block f_220844_ = register("mud_bricks", new Block(BlockBehaviour.Properties.m_284310_().m_60999_().m_60913_(1.5F, 3.0F)));
     /** MUD */
     public static final Block f_220864_ = register("mud", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5F)));
+    /** WHITE_BED */
+    public static final Block WHITE_BED = register("white_bed", new BedBlock(DyeColor.WHITE, BlockBehaviour.Properties.m_284310_().m_60978_(0.2F).m_60955_().m_278183_()));
+    /** SOUL_SAND */
+    public static final Block SOUL_SAND = register("soul_sand", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5F)));
+    /** CHAIN */
+    public static final Block CHAIN = register("chain", new RotatedPillarBlock(BlockBehaviour.Properties.m_284310_().m_60999_().m_60913_(5.0F, 6.0F).m_60955_()));
+    /** REDSTONE_LAMP */
+    public static final Block REDSTONE_LAMP = register("redstone_lamp", new RedstoneLampBlock(BlockBehaviour.Properties.m_284310_().m_60978_(0.3F)
+            .m_60953_(s -> s.m_61143_(RedstoneLampBlock.f_55654_) ? 15 : 0)));
     /** LIGHT_BLUE_BED */
     public static final Block LIGHT_BLUE_BED = register("light_blue_bed", new BedBlock(DyeColor.LIGHT_BLUE, BlockBehaviour.Properties.m_284310_().m_60978_(0.2F).m_60955_().m_278183_()));
     /** CHISELED_BOOKSHELF */

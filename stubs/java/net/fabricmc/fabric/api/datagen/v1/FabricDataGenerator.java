@@ -14,6 +14,8 @@ import net.minecraft.data.DataProvider;
 public final class FabricDataGenerator {
     private final FabricPackOutput output;
     private final List<DataProvider> providers = new ArrayList<>();
+    private int written;
+    private int changed;
 
     public FabricDataGenerator(String modId, Path outputFolder) {
         this.output = new FabricPackOutput(modId, outputFolder);
@@ -25,12 +27,23 @@ public final class FabricDataGenerator {
     /** Runs every provider, in the order they were added; returns their names. */
     public List<String> run() {
         List<String> names = new ArrayList<>();
+        CachedOutput cache = (path, bytes) -> {
+            written++;
+            if (!java.nio.file.Files.exists(path) || !java.util.Arrays.equals(java.nio.file.Files.readAllBytes(path), bytes)) changed++;
+            CachedOutput.NO_CACHE.writeIfNeeded(path, bytes);
+        };
         for (DataProvider provider : providers) {
-            provider.m_213708_(CachedOutput.NO_CACHE).join();
+            provider.m_213708_(cache).join();
             names.add(provider.m_6055_());
         }
         return names;
     }
+
+    /** The number of files the run wrote. */
+    public int written() { return written; }
+
+    /** The number of those whose bytes were new or different. */
+    public int changed() { return changed; }
 
     /** FabricDataGenerator.Pack: where providers are added */
     public final class Pack {

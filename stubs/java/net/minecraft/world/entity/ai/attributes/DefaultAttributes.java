@@ -16,6 +16,7 @@ public class DefaultAttributes {
         SUPPLIERS.put(EntityType.f_20499_, net.minecraft.world.entity.animal.Wolf.m_30425_().m_22265_());
         SUPPLIERS.put(EntityType.f_20520_, net.minecraft.world.entity.animal.Sheep.m_29873_().m_22265_());
         SUPPLIERS.put(EntityType.f_20501_, net.minecraft.world.entity.monster.Zombie.m_34328_().m_22265_());
+        SUPPLIERS.put(EntityType.f_20492_, net.minecraft.world.entity.npc.Villager.m_35503_().m_22265_());
         SUPPLIERS.put(EntityType.f_20532_, net.minecraft.world.entity.player.Player.m_36340_().m_22265_());
     }
 

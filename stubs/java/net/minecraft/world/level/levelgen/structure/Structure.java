@@ -16,6 +16,7 @@ import net.minecraft.world.level.LevelHeightAccessor;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.levelgen.RandomState;
+import net.minecraft.world.level.levelgen.structure.pieces.PiecesContainer;
 import net.minecraft.world.level.levelgen.structure.pieces.StructurePiecesBuilder;
 
 public abstract class Structure {
@@ -43,6 +44,18 @@ public abstract class Structure {
 
     /** type */
     public abstract StructureType<?> m_213658_();
+
+    /**
+     * generate: the structure's start in the chunk, asked with a random seeded by the world seed and the chunk (the
+     * game's large-feature seed); a start without pieces when the structure finds no place there.
+     */
+    public StructureStart m_226596_(ChunkGenerator generator, RandomState randomState, long seed, ChunkPos chunkPos,
+            int references, LevelHeightAccessor heightAccessor) {
+        RandomSource random = RandomSource.m_216335_(seed ^ (chunkPos.f_45578_ * 341873128712L + chunkPos.f_45579_ * 132897987541L));
+        Optional<GenerationStub> stub = m_214086_(new GenerationContext(generator, randomState, random, chunkPos, heightAccessor));
+        return new StructureStart(this, chunkPos, references,
+                stub.map(s -> s.getPiecesBuilder().build()).orElse(new PiecesContainer(java.util.List.of())));
+    }
 
     /** onTopOfChunkCenter: a start on the top block (of that heightmap kind) at the chunk's middle. */
     protected static Optional<GenerationStub> m_226585_(GenerationContext context, Heightmap.Types heightmapType,
