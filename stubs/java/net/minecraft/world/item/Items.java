@@ -9,6 +9,8 @@ import net.minecraft.tags.ItemTags;
 import net.minecraft.tags.TagKey;
 
 public class Items {
+    /** FLINT_AND_STEEL */
+    public static final Item f_42409_ = register("flint_and_steel", new FlintAndSteelItem(new Item.Properties().m_41503_(64)));
     /** FIRE_CHARGE */
     public static final Item f_42613_ = register("fire_charge", new Item(new Item.Properties()));
     /** AIR */

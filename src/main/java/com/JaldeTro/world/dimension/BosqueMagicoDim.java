@@ -9,6 +9,7 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
@@ -45,7 +46,8 @@ public final class BosqueMagicoDim {
     private static boolean esHueco(BlockState s) {
         // Lit portal cells count as empty, so an already lit portal is found again. sigueEntero
         // and repeated lighting rely on this.
-        return s.m_60795_() || s.m_60713_(ModBlocks.PORTAL_BOSQUE_MAGICO);
+        // Fire counts too: a fire lit inside the frame lights it (FuegoPortalBosqueMixin).
+        return s.m_60795_() || s.m_204336_(BlockTags.f_13076_) || s.m_60713_(ModBlocks.PORTAL_BOSQUE_MAGICO);
     }
 
     /** Enciende (rellena de portal) el marco del que {@code dentro} es un hueco, si hay uno válido. */

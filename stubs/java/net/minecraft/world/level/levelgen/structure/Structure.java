@@ -47,7 +47,8 @@ public abstract class Structure {
 
     /**
      * generate: the structure's start in the chunk, asked with a random seeded by the world seed and the chunk (the
-     * game's large-feature seed); a start without pieces when the structure finds no place there.
+     * game's large-feature seed); a start without pieces when the structure finds no place there. The biome at the start
+     * is not checked against the settings' biomes: a plain level has no biome map.
      */
     public StructureStart m_226596_(ChunkGenerator generator, RandomState randomState, long seed, ChunkPos chunkPos,
             int references, LevelHeightAccessor heightAccessor) {
