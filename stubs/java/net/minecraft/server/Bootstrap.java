@@ -19,6 +19,7 @@ public class Bootstrap {
                 "net.minecraft.world.item.enchantment.Enchantments",
                 "net.minecraft.world.item.alchemy.Potions",
                 "net.minecraft.core.particles.ParticleTypes",
+                "net.minecraft.world.level.biome.Biomes",
                 "net.minecraft.world.level.levelgen.structure.StructureType",
                 "net.minecraft.world.level.levelgen.structure.PoolElementStructurePiece",
         }) {

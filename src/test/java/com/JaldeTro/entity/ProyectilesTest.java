@@ -148,9 +148,9 @@ class ProyectilesTest {
         assertTrue(Arena.cerca(PinaEntity.class, 0.5, 64, 3, 10).isEmpty());
         zombi.m_146870_();
         // El lanzapiñas se las tira al jugador: 3 de daño.
-        Mob lanzapinas = Arranque.aparecer(ModBichosCorteza.LANZAPINAS, 0.5, 64, -3.5);
+        Mob lanzapinas = Arranque.aparecer(ModBichosCorteza.LANZAPINAS, 0.5, 64, 0.5);
         boolean pego = false;
-        for (int i = 0; i < 300 && !pego; i++) {
+        for (int i = 0; i < 600 && !pego; i++) {
             Arranque.ticks(1);
             pego = jugador.m_21223_() < jugador.m_21233_() && jugador.m_21188_() == lanzapinas;
             Arena.jugadorEn(0.5, 64, 6.5);

@@ -318,6 +318,8 @@ public class Blocks {
     public static final Block f_220844_ = register("mud_bricks", new Block(BlockBehaviour.Properties.m_284310_().m_60999_().m_60913_(1.5F, 3.0F)));
     /** MUD */
     public static final Block f_220864_ = register("mud", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5F)));
+    /** JIGSAW */
+    public static final Block JIGSAW = register("jigsaw", new JigsawBlock(BlockBehaviour.Properties.m_284310_().m_60913_(-1.0F, 3600000.0F)));
     /** WHITE_BED */
     public static final Block WHITE_BED = register("white_bed", new BedBlock(DyeColor.WHITE, BlockBehaviour.Properties.m_284310_().m_60978_(0.2F).m_60955_().m_278183_()));
     /** SOUL_SAND */

@@ -105,9 +105,8 @@ public abstract class TrunkPlacer {
         return false;
     }
 
-    /** validTreePos: air, leaves, a replaceable block (grass, flowers) or a log. */
+    /** validTreePos: air, leaves or a replaceable block (grass, flowers); a log already there is kept. */
     protected boolean m_213554_(LevelSimulatedReader level, BlockPos pos) {
-        return level.m_7433_(pos, state -> state.m_60795_() || state.m_247087_()
-                || state.m_60734_() instanceof LeavesBlock || state.m_204336_(BlockTags.f_13106_));
+        return level.m_7433_(pos, state -> state.m_60795_() || state.m_247087_() || state.m_60734_() instanceof LeavesBlock);
     }
 }
