@@ -47,6 +47,9 @@ public interface Hooks {
 
     default void onPlayerTick(Player player, boolean end) { }
 
+    /** The mouse wheel turned on the client; true when the loader's listeners used the scroll. */
+    default boolean onMouseScroll(double delta) { return false; }
+
     /** The start and the end of a client tick. */
     default void onClientTick(boolean end) { }
 

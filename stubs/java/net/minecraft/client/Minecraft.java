@@ -45,6 +45,8 @@ public class Minecraft {
     public MultiPlayerGameMode f_91072_;
     /** gui: the in-game HUD, with the loaders' overlays. */
     public Gui f_91065_ = new Gui(this);
+    /** mouseHandler */
+    public final MouseHandler f_91067_ = new MouseHandler(this);
     /** The server this client plays on, in the same process (set by the start). */
     private MinecraftServer singleplayerServer;
 

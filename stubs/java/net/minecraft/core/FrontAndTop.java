@@ -22,10 +22,4 @@ public enum FrontAndTop implements StringRepresentable {
 
     /** top */
     public Direction m_122629_() { return top; }
-
-    /** fromFrontAndTop */
-    public static FrontAndTop m_122622_(Direction front, Direction top) {
-        for (FrontAndTop v : values()) if (v.front == front && v.top == top) return v;
-        throw new IllegalArgumentException("No orientation " + front + " " + top);
-    }
 }

@@ -74,6 +74,11 @@ public class ForgeEventFactory implements host.Hooks {
     }
 
     @Override
+    public boolean onMouseScroll(double delta) {
+        return BUS.post(new net.minecraftforge.client.event.InputEvent.MouseScrollingEvent(delta));
+    }
+
+    @Override
     public void onClientTick(boolean end) {
         BUS.post(new TickEvent.ClientTickEvent(end ? TickEvent.Phase.END : TickEvent.Phase.START));
     }

@@ -11,7 +11,7 @@ import net.minecraft.world.level.levelgen.placement.PlacedFeature;
  * trotumanmod:worldgen/placed_feature/<nombre>.
  */
 public class ModPlacedFeatures {
-    // Mineral de ánima en el Overworld.
+    // Mineral de ánima en la tierra de almas del valle de almas del Nether (FabricBiomeModifications).
     public static final ResourceKey<PlacedFeature> MINERAL_DE_ANIMA_PLACED_KEY = registerKey("mineral_de_anima_placed");
 
     /** Clave trotumanmod:<nombre> en el registro de features colocadas. */

@@ -12,6 +12,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
@@ -25,13 +26,14 @@ import net.minecraft.world.entity.animal.Sheep;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.alchemy.PotionUtils;
 import net.minecraft.world.item.alchemy.Potions;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 
 /**
  * Lo que la alquimia hace por los ganchos del cargador: pociones de radio amplio (entrada de entidades y tick del
- * servidor) y aceite en las armas (daño). Cada subclase arranca un cargador.
+ * servidor) y aceite en las armas (daño), y el tinte del aceite en el cliente. Cada subclase arranca un cargador.
  */
 abstract class AlquimiaCasos {
 
@@ -101,5 +103,13 @@ abstract class AlquimiaCasos {
         jugador.m_5706_(victima);
         assertSame(MobEffects.f_19614_, victima.m_21124_(MobEffects.f_19614_).m_19544_());
         assertEquals(Alquimia.CARGAS_ACEITE - 1, espada.m_41783_().m_128469_("trotuman_aceite").m_128451_("cargas"));
+    }
+
+    @Test
+    void elAceiteSeTineDelColorDeSuPocion() {
+        ItemStack aceite = Alquimia.resolver(List.of(CalderoTest.pocion(Items.f_42589_, Potions.f_43584_)),
+                new ItemStack(Items.f_42518_)).orElseThrow().salida();
+        // El color, sin el alfa que NeoForge (opaco) sí pone.
+        assertEquals(PotionUtils.m_43575_(aceite), Minecraft.m_91087_().getItemColors().m_92676_(aceite, 0) & 0xFFFFFF);
     }
 }

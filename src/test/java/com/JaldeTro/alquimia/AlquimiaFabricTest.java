@@ -7,6 +7,6 @@ import org.junit.jupiter.api.BeforeAll;
 class AlquimiaFabricTest extends AlquimiaCasos {
     @BeforeAll
     static void arrancar() {
-        Arranque.servidor("fabric", false);
+        Arranque.servidor("fabric", true);
     }
 }

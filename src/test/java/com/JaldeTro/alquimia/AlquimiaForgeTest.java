@@ -7,6 +7,6 @@ import org.junit.jupiter.api.BeforeAll;
 class AlquimiaForgeTest extends AlquimiaCasos {
     @BeforeAll
     static void arrancar() {
-        Arranque.servidor("forge", false);
+        Arranque.servidor("forge", true);
     }
 }

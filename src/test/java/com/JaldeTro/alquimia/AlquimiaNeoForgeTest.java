@@ -7,6 +7,6 @@ import org.junit.jupiter.api.BeforeAll;
 class AlquimiaNeoForgeTest extends AlquimiaCasos {
     @BeforeAll
     static void arrancar() {
-        Arranque.servidor("neoforge", false);
+        Arranque.servidor("neoforge", true);
     }
 }

@@ -3,27 +3,29 @@ package com.JaldeTro.magia;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.JaldeTro.Arranque;
-import com.JaldeTro.forge.Red;
 import com.JaldeTro.item.ModItemsMagia;
 import com.JaldeTro.item.custom.VaritaMagicaItem;
 import com.JaldeTro.magic.Hechizos;
-import com.JaldeTro.network.CambiarHechizoPayload;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 
-/** Cambiar el hechizo elegido: agachado con la varita, y con el paquete por la red de Forge. */
+/** Cambiar el hechizo elegido: agachado con la varita, con las teclas N y B por la red de Forge y con la rueda. */
 class CambioDeHechizoTest {
 
     @BeforeAll
     static void arrancar() {
-        Arranque.servidor("forge", false);
+        Arranque.servidor("forge", true);
     }
 
     @Test
-    void agachadoOPorLaRedCambiaElElegido() {
+    void agachadoOConLasTeclasCambiaElElegido() {
         ItemStack varita = Arranque.enMano(new ItemStack(ModItemsMagia.RAMITA_DEL_APRENDIZ));
         VaritaMagicaItem v = (VaritaMagicaItem) varita.m_41720_();
         v.poner(varita, Hechizos.CURAR);
@@ -35,9 +37,22 @@ class CambioDeHechizoTest {
         Arranque.jugador().m_20260_(false);
         assertEquals(0, v.elegido(varita));
 
-        Red.alServidor(new CambiarHechizoPayload(-1));
+        // El cliente ve la misma varita en la mano; las teclas mandan el paquete y el servidor cambia la suya.
+        Minecraft.m_91087_().f_91074_.m_21008_(InteractionHand.MAIN_HAND, varita.m_41777_());
+        KeyMapping.m_90835_(GLFW.GLFW_KEY_B);
+        Arranque.ticks(1);
         assertEquals(1, v.elegido(varita));
-        Red.alServidor(new CambiarHechizoPayload(1));
+        KeyMapping.m_90835_(GLFW.GLFW_KEY_N);
+        Arranque.ticks(1);
         assertEquals(0, v.elegido(varita));
+
+        // Agachado, la rueda cambia de hechizo en vez de la casilla de la barra.
+        Minecraft mc = Minecraft.m_91087_();
+        int casilla = mc.f_91074_.m_150109_().f_35977_;
+        mc.f_91074_.m_20260_(true);
+        mc.f_91067_.m_91526_(0L, 0, -1);
+        assertEquals(1, v.elegido(varita));
+        assertEquals(casilla, mc.f_91074_.m_150109_().f_35977_);
+        mc.f_91074_.m_20260_(false);
     }
 }

@@ -46,10 +46,10 @@ class HechizosTest {
         assertEquals(coste, v.progreso(varita), 0.01f);
 
         // En espera: se rechaza y no se gasta nada.
-        Arranque.mensajes();
+        Avisos.claves();
         assertEquals(InteractionResult.FAIL, Arranque.usar());
         assertEquals(antes - coste, Mana.actual(varita), 0.01f);
-        assertTrue(Arranque.mensajes().contains("magia.trotumanmod.esperando"));
+        assertTrue(Avisos.claves().contains("magia.trotumanmod.esperando"));
     }
 
     @Test
@@ -57,9 +57,9 @@ class HechizosTest {
         ServerPlayer jugador = Arranque.jugador();
         ItemStack varita = varitaCon(0, Hechizos.CURAR);
         Mana.gastar(jugador, varita, Mana.actual(varita) - 1);
-        Arranque.mensajes();
+        Avisos.claves();
         assertEquals(InteractionResult.FAIL, Arranque.usar());
-        assertTrue(Arranque.mensajes().contains("magia.trotumanmod.sin_mana"));
+        assertTrue(Avisos.claves().contains("magia.trotumanmod.sin_mana"));
         assertEquals(1f, Mana.actual(varita), 0.01f);
     }
 }

@@ -65,10 +65,10 @@ class InvocacionesTest {
         Arranque.jugador().m_20260_(true);
         Arranque.usar();
         Arranque.jugador().m_20260_(false);
-        Arranque.mensajes();
+        Avisos.claves();
         Arranque.usar();
         assertEquals(1, zombis().size());
-        assertTrue(Arranque.mensajes().contains("magia.trotumanmod.invocacion_activa"));
+        assertTrue(Avisos.claves().contains("magia.trotumanmod.invocacion_activa"));
 
         // Lejos del dueño, el esbirro va a su lado.
         jugador.m_6021_(40.5, 0, 0.5);

@@ -54,16 +54,16 @@ class PergaminosTest {
 
         Arranque.usar();
         Arranque.usar();
-        Arranque.mensajes();
+        Avisos.claves();
         Arranque.usar();
         assertEquals(3, v.mejora(varita, MejoraVarita.RESERVA));
         assertEquals(1, jugador.m_21205_().m_41613_());
-        assertTrue(Arranque.mensajes().contains("magia.trotumanmod.mejora_al_maximo"));
+        assertTrue(Avisos.claves().contains("magia.trotumanmod.mejora_al_maximo"));
 
         // Un novato admite 3 niveles en total.
         Arranque.enMano(new ItemStack(ModItemsMagia.MEJORAS.get(MejoraVarita.ALCANCE)));
         Arranque.usar();
         assertEquals(0, v.mejora(varita, MejoraVarita.ALCANCE));
-        assertTrue(Arranque.mensajes().contains("magia.trotumanmod.mejora_sin_espacio"));
+        assertTrue(Avisos.claves().contains("magia.trotumanmod.mejora_sin_espacio"));
     }
 }

@@ -87,9 +87,9 @@ class RitualesTest {
         ServerPlayer jugador = Arranque.jugador();
         foco().setItem(ItemStack.f_41583_);
         foco().borrarCirculo(false);
-        Arranque.mensajes();
+        Avisos.claves();
         empezar();
-        assertTrue(Arranque.mensajes().contains("ritual.trotumanmod.sin_circulo"));
+        assertTrue(Avisos.claves().contains("ritual.trotumanmod.sin_circulo"));
 
         ItemStack tiza = Arranque.enMano(new ItemStack(ModItemsMagia.TIZA_ARCANA));
         Arranque.usarEn(FOCO);
@@ -118,9 +118,9 @@ class RitualesTest {
         // Sin el progreso lleno la varita no asciende: se avisa y no empieza nada.
         ItemStack novata = new ItemStack(ModItemsMagia.varita(Hechizo.Escuela.FUEGO, Hechizo.Rango.NOVATO));
         Item[] ascender = {ModItemsMagia.TOMOS.get(Hechizo.Rango.APRENDIZ), ModItems.ESENCIA_ARCANA, ModItems.AMATISTA_ESPECTRAL};
-        Arranque.mensajes();
+        Avisos.claves();
         assertSame(novata, ritual(novata, ascender));
-        assertTrue(Arranque.mensajes().contains("ritual.trotumanmod.falta_progreso"));
+        assertTrue(Avisos.claves().contains("ritual.trotumanmod.falta_progreso"));
 
         Comp.actualizar(novata, t -> t.m_128350_("progreso", 400f));
         ((VaritaMagicaItem) novata.m_41720_()).poner(novata, Hechizos.CHISPA);
@@ -150,10 +150,10 @@ class RitualesTest {
         empezar();
         assertTrue(foco().enCurso());
         jugador.m_6021_(10.5, 0, 3.5);
-        Arranque.mensajes();
+        Avisos.claves();
         Arranque.ticks(2);
         assertFalse(foco().enCurso());
-        assertTrue(Arranque.mensajes().contains("ritual.trotumanmod.falla_lejos"));
+        assertTrue(Avisos.claves().contains("ritual.trotumanmod.falla_lejos"));
         assertTrue(jugador.m_21223_() < jugador.m_21233_() || jugador.m_21023_(MobEffects.f_19604_) || jugador.m_21023_(MobEffects.f_19613_));
         assertSame(ModItemsMagia.RUNA_EN_BLANCO, foco().getItem().m_41720_());
         jugador.m_6021_(0.5, 0, 0.5);

@@ -81,6 +81,8 @@ class BiomasFabricTest {
         for (Pair<Climate.ParameterPoint, ResourceKey<Biome>> p : puntos) {
             assertSame(TestBiomes.MAGIC_FOREST, p.getSecond());
             assertEquals(ParameterUtils.Continentalness.INLAND.parameter(), p.getFirst().continentalness());
+            // De helado a fresco: la franja entera, no el solo punto donde se tocan.
+            assertEquals(Climate.Parameter.span(-1.0F, -0.15F), p.getFirst().temperature());
         }
         assertTrue(BuiltInRegistries.BIOME.m_7804_(TestBiomes.MAGIC_FOREST.m_135782_()));
 

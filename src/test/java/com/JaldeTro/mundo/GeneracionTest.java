@@ -26,6 +26,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
@@ -44,6 +45,7 @@ import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.structure.BoundingBox;
 import net.minecraft.world.level.levelgen.structure.Structure;
 import net.minecraft.world.level.levelgen.structure.StructureStart;
+import net.minecraft.world.level.levelgen.structure.structures.JigsawStructure;
 import net.minecraft.world.phys.AABB;
 
 /** Árboles, features y estructuras del mod, colocados en un nivel llano como los llama el juego, en Forge. */
@@ -131,7 +133,7 @@ class GeneracionTest {
         Structure estructura = BuiltInRegistries.STRUCTURE.m_7745_(new ResourceLocation("trotumanmod", id));
         ChunkPos chunk = new ChunkPos(chunkX, 0);
         suelo(chunk.m_151390_(), chunk.m_151393_(), radio, Blocks.f_50440_);
-        StructureStart inicio = estructura.m_226596_(generador(), new RandomState(0L), 42L, chunk, 0, nivel());
+        StructureStart inicio = estructura.m_226596_(generador(), new RandomState(0L), nivel().m_215082_(), 42L, chunk, 0, nivel());
         if (!inicio.m_73603_()) return inicio;
         BoundingBox caja = inicio.m_73601_();
         for (int cx = caja.minX() >> 4; cx <= caja.maxX() >> 4; cx++) {
@@ -207,6 +209,36 @@ class GeneracionTest {
         suelo(charca.m_151390_(), charca.m_151393_(), 2, Blocks.f_50069_);
         nivel().m_7731_(new BlockPos(charca.m_151390_(), 64, charca.m_151393_()), Blocks.f_49990_.m_49966_(), 18);
         assertFalse(BuiltInRegistries.STRUCTURE.m_7745_(new ResourceLocation("trotumanmod", "pueblo_flor"))
-                .m_226596_(generador(), new RandomState(0L), 42L, charca, 0, nivel()).m_73603_());
+                .m_226596_(generador(), new RandomState(0L), nivel().m_215082_(), 42L, charca, 0, nivel()).m_73603_());
+    }
+
+    @Test
+    void laCasaSeMontaDesdeSuPoolConElSotanoEnganchadoDebajo() {
+        // Las estructuras de piezas del mod están cargadas, cada una con su pool de inicio.
+        var pools = RegistryAccess.BUILT_IN.m_175515_(ResourceKey.m_135788_(new ResourceLocation("worldgen/template_pool")));
+        List<JigsawStructure> jigsaws = BuiltInRegistries.STRUCTURE.m_6566_().stream().map(BuiltInRegistries.STRUCTURE::m_7745_)
+                .filter(JigsawStructure.class::isInstance).map(JigsawStructure.class::cast).toList();
+        assertTrue(jigsaws.size() >= 14, "estructuras de piezas: " + jigsaws.size());
+        jigsaws.forEach(j -> assertTrue(pools.m_7804_(j.startPool()), j.startPool().toString()));
+
+        StructureStart casa = generar("casa", 220, 16);
+        assertTrue(casa.m_73603_());
+        assertEquals(2, casa.getPieces().size());
+        BoundingBox arriba = casa.getPieces().get(0).getBoundingBox();
+        BoundingBox abajo = casa.getPieces().get(1).getBoundingBox();
+        // La casa se apoya en el suelo (y=63) y el sótano, de la pool casa/sotano, queda justo debajo.
+        assertEquals(63, arriba.m_162396_());
+        assertEquals(arriba.m_162396_() - 1, abajo.maxY());
+        assertEquals(49, cuenta(arriba, s -> s.m_60713_(Blocks.f_50705_)));
+        assertEquals(81, cuenta(abajo, s -> s.m_60713_(Blocks.f_50222_)));
+        assertEquals(0, cuenta(casa.m_73601_(), s -> s.m_60713_(Blocks.JIGSAW)));
+        // Los dos enganches, ya convertidos en aire, abren un paso de la casa al sótano.
+        int pasos = 0;
+        for (int x = arriba.minX(); x <= arriba.maxX(); x++) {
+            for (int z = arriba.minZ(); z <= arriba.maxZ(); z++) {
+                if (nivel().m_8055_(new BlockPos(x, 63, z)).m_60795_() && nivel().m_8055_(new BlockPos(x, 62, z)).m_60795_()) pasos++;
+            }
+        }
+        assertEquals(1, pasos);
     }
 }

@@ -50,6 +50,17 @@ public class MultiPlayerGameMode {
         if (server != null && server.m_6875_(sp) && server.m_6366_(sp, buttonId)) server.m_38946_();
     }
 
+    /** useItem: the item in the hand is used on the client (its client side), then by the server's player, as the packet does. */
+    public net.minecraft.world.InteractionResult m_233721_(Player player, net.minecraft.world.InteractionHand hand) {
+        net.minecraft.world.item.ItemStack stack = player.m_21120_(hand);
+        if (player.m_36335_().m_41519_(stack.m_41720_())) return net.minecraft.world.InteractionResult.PASS;
+        net.minecraft.world.InteractionResultHolder<net.minecraft.world.item.ItemStack> r = stack.m_41682_(player.m_9236_(), player, hand);
+        if (r.m_19095_() != stack) player.m_21008_(hand, r.m_19095_());
+        ServerPlayer sp = serverPlayer();
+        if (sp != null) sp.f_8941_.m_6261_(sp, (net.minecraft.server.level.ServerLevel) sp.m_9236_(), sp.m_21120_(hand), hand);
+        return r.m_19089_();
+    }
+
     /** What the server does with the client's close-menu packet: its player closes the menu. */
     public void closeServerContainer() {
         ServerPlayer sp = serverPlayer();

@@ -29,7 +29,7 @@ public class ForestRegion extends Region {
 		// Every combination of the values below becomes a parameter point mapped to MAGIC_FOREST.
 		// The two depths and two weirdness slices each multiply the number of points.
 		new ParameterUtils.ParameterPointListBuilder()
-				.temperature(ParameterUtils.Temperature.span(ParameterUtils.Temperature.COOL, ParameterUtils.Temperature.FROZEN)) // Modificar temperaturas
+				.temperature(ParameterUtils.Temperature.span(ParameterUtils.Temperature.FROZEN, ParameterUtils.Temperature.COOL)) // Modificar temperaturas
 				.humidity(ParameterUtils.Humidity.span(ParameterUtils.Humidity.ARID, ParameterUtils.Humidity.DRY)) //Modificar humedad
 				.continentalness(ParameterUtils.Continentalness.INLAND) //Modificar continentalness (que tan cerca del océano está el bioma)
 				.erosion(ParameterUtils.Erosion.span(ParameterUtils.Erosion.EROSION_3, ParameterUtils.Erosion.EROSION_5)) //Modificar erosión (que tan plano o montañoso es el terreno)

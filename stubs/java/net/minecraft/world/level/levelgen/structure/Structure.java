@@ -18,6 +18,7 @@ import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.levelgen.RandomState;
 import net.minecraft.world.level.levelgen.structure.pieces.PiecesContainer;
 import net.minecraft.world.level.levelgen.structure.pieces.StructurePiecesBuilder;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
 
 public abstract class Structure {
     protected final StructureSettings settings;
@@ -50,10 +51,10 @@ public abstract class Structure {
      * game's large-feature seed); a start without pieces when the structure finds no place there. The biome at the start
      * is not checked against the settings' biomes: a plain level has no biome map.
      */
-    public StructureStart m_226596_(ChunkGenerator generator, RandomState randomState, long seed, ChunkPos chunkPos,
-            int references, LevelHeightAccessor heightAccessor) {
+    public StructureStart m_226596_(ChunkGenerator generator, RandomState randomState, StructureTemplateManager templates, long seed,
+            ChunkPos chunkPos, int references, LevelHeightAccessor heightAccessor) {
         RandomSource random = RandomSource.m_216335_(seed ^ (chunkPos.f_45578_ * 341873128712L + chunkPos.f_45579_ * 132897987541L));
-        Optional<GenerationStub> stub = m_214086_(new GenerationContext(generator, randomState, random, chunkPos, heightAccessor));
+        Optional<GenerationStub> stub = m_214086_(new GenerationContext(generator, randomState, templates, random, chunkPos, heightAccessor));
         return new StructureStart(this, chunkPos, references,
                 stub.map(s -> s.getPiecesBuilder().build()).orElse(new PiecesContainer(java.util.List.of())));
     }
@@ -81,9 +82,9 @@ public abstract class Structure {
         ).apply(i, StructureSettings::new));
     }
 
-    /** What a structure is asked with: the generator, the chunk, a random seeded for it, and the level's height limits. */
-    public record GenerationContext(ChunkGenerator f_226622_, RandomState f_226624_, RandomSource f_226626_, ChunkPos f_226628_,
-            LevelHeightAccessor f_226629_) {
+    /** What a structure is asked with: the generator, the templates, the chunk, a random seeded for it, and the level's height limits. */
+    public record GenerationContext(ChunkGenerator f_226622_, RandomState f_226624_, StructureTemplateManager f_226625_,
+            RandomSource f_226626_, ChunkPos f_226628_, LevelHeightAccessor f_226629_) {
     }
 
     /** A found start: its position and what adds its pieces. */

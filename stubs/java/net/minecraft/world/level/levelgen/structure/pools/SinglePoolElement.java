@@ -49,8 +49,9 @@ public class SinglePoolElement extends StructurePoolElement {
     public record Jigsaw(BlockPos pos, Direction front, Direction top, CompoundTag nbt) {
     }
 
+    /** The template; an empty one when no such file ships (the game's getOrCreate). */
     private StructureTemplate load(StructureTemplateManager templates) {
-        return templates.m_230407_(template).orElseThrow(() -> new IllegalStateException("Missing template " + template));
+        return templates.m_230407_(template).orElseGet(StructureTemplate::new);
     }
 
     /** getBoundingBox: the box the template fills when placed at pos, turned by rotation. */
@@ -92,6 +93,7 @@ public class SinglePoolElement extends StructurePoolElement {
                 return new StructureTemplate.StructureBlockInfo(relativeBlockInfo.pos(), parseState(finalState), null);
             }
 
+            // The game's jigsaw_replacement type; the stand-in never saves this processor, so it has none.
             @Override
             protected StructureProcessorType<?> m_6953_() { return null; }
         });

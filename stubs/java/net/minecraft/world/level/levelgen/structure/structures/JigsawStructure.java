@@ -1,8 +1,15 @@
-// Stand-in for Minecraft's JigsawStructure: a structure built from template pools; the stand-in places the start pool's element only (no jigsaw expansion).
+// Stand-in for Minecraft's JigsawStructure: a structure assembled from template pools by their jigsaw connectors (rigid pieces only).
 package net.minecraft.world.level.levelgen.structure.structures;
 
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.Random;
 
 import com.mojang.datafixers.util.Pair;
 import com.mojang.serialization.Codec;
@@ -11,19 +18,24 @@ import com.mojang.serialization.DynamicOps;
 import com.mojang.serialization.MapCodec;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.levelgen.structure.BoundingBox;
 import net.minecraft.world.level.levelgen.structure.PoolElementStructurePiece;
 import net.minecraft.world.level.levelgen.structure.Structure;
 import net.minecraft.world.level.levelgen.structure.StructureType;
 import net.minecraft.world.level.levelgen.structure.pools.SinglePoolElement;
 import net.minecraft.world.level.levelgen.structure.pools.StructurePoolElement;
 import net.minecraft.world.level.levelgen.structure.pools.StructureTemplatePool;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
 
 public final class JigsawStructure extends Structure {
     /** CODEC: the common settings, then start_pool, size, start_height ({"absolute": y}), the optional start jigsaw
@@ -93,21 +105,122 @@ public final class JigsawStructure extends Structure {
     /** How many pieces deep the jigsaw may go. */
     public int maxDepth() { return maxDepth; }
 
-    /** findGenerationPoint: the start element of the start pool at the chunk's middle (on the heightmap when projected). */
+    /**
+     * findGenerationPoint: the jigsaw assembly. The start pool's element, turned at random, starts at the chunk's low
+     * corner (its start_jigsaw_name connector there, when named), raised onto the heightmap at its middle when projected.
+     * Then each connector of a placed piece, while the piece is less than size pieces deep, takes an element of its
+     * pool (else of the pool's fallback) with a connector of the target's name facing it, whose box stays free and within
+     * max_distance_from_center of the start.
+     */
     @Override
     protected Optional<GenerationStub> m_214086_(GenerationContext context) {
-        Registry<StructureTemplatePool> pools = RegistryAccess.BUILT_IN.m_175515_(ResourceKey.m_135788_(new ResourceLocation("worldgen/template_pool")));
-        StructureTemplatePool pool = pools.m_7745_(startPool);
-        StructurePoolElement element = pool == null ? null : pool.getRandomTemplate(context.f_226626_());
-        if (!(element instanceof SinglePoolElement single)) return Optional.empty();
+        RandomSource random = context.f_226626_();
+        StructureTemplateManager templates = context.f_226625_();
+        List<SinglePoolElement> starts = shuffled(startPool, random);
+        if (starts.isEmpty()) return Optional.empty();
+        SinglePoolElement element = starts.get(0);
+        Rotation rotation = Rotation.values()[random.m_188503_(4)];
         ChunkPos chunk = context.f_226628_();
-        int x = chunk.m_151390_();
-        int z = chunk.m_151393_();
+        BlockPos corner = new BlockPos(chunk.m_45604_(), startY, chunk.m_45605_());
+        BlockPos origin = corner;
+        if (startJigsawName.isPresent()) {
+            SinglePoolElement.Jigsaw named = element.getShuffledJigsawBlocks(templates, BlockPos.f_121853_, rotation, random).stream()
+                    .filter(j -> j.nbt().m_128461_("name").equals(startJigsawName.get().toString())).findFirst().orElse(null);
+            if (named == null) return Optional.empty();
+            origin = corner.m_121996_(named.pos());
+        }
+        PoolElementStructurePiece first = new PoolElementStructurePiece(element, origin, rotation, 0,
+                element.getBoundingBox(templates, origin, rotation));
+        BoundingBox box = first.getBoundingBox();
+        int centerX = (box.maxX() + box.minX()) / 2;
+        int centerZ = (box.maxZ() + box.minZ()) / 2;
         int y = projectStartToHeightmap
-                .map(h -> context.f_226622_().m_223235_(x, z, h, context.f_226629_(), context.f_226624_()) + startY)
+                .map(h -> startY + context.f_226622_().m_223235_(centerX, centerZ, h, context.f_226629_(), context.f_226624_()))
                 .orElse(startY);
-        BlockPos start = new BlockPos(x, y, z);
-        return Optional.of(new GenerationStub(start, builder -> builder.m_142679_(new PoolElementStructurePiece(single.template(), start))));
+        // A single element stands one block into the ground (the game's ground level delta).
+        PoolElementStructurePiece start = first.moved(0, y - (box.m_162396_() + 1), 0);
+        BoundingBox limit = new BoundingBox(centerX - maxDistanceFromCenter, y - maxDistanceFromCenter, centerZ - maxDistanceFromCenter,
+                centerX + maxDistanceFromCenter, y + maxDistanceFromCenter, centerZ + maxDistanceFromCenter);
+        List<PoolElementStructurePiece> pieces = new ArrayList<>(List.of(start));
+        Map<PoolElementStructurePiece, Integer> depth = new HashMap<>(Map.of(start, 0));
+        Deque<PoolElementStructurePiece> placing = new ArrayDeque<>(List.of(start));
+        while (!placing.isEmpty()) {
+            PoolElementStructurePiece piece = placing.poll();
+            if (depth.get(piece) >= maxDepth) continue;
+            for (SinglePoolElement.Jigsaw jigsaw : piece.getElement().getShuffledJigsawBlocks(templates, piece.getPosition(),
+                    piece.getRotation(), random)) {
+                PoolElementStructurePiece child = attach(templates, piece, jigsaw, pieces, limit, depth.get(piece) + 1, random);
+                if (child == null) continue;
+                pieces.add(child);
+                depth.put(child, depth.get(piece) + 1);
+                placing.add(child);
+            }
+        }
+        return Optional.of(new GenerationStub(new BlockPos(centerX, y, centerZ), builder -> pieces.forEach(builder::m_142679_)));
+    }
+
+    /** The first element of the connector's pool (then of its fallback) that connects there and fits, null when none. */
+    private static PoolElementStructurePiece attach(StructureTemplateManager templates, PoolElementStructurePiece parent,
+            SinglePoolElement.Jigsaw jigsaw, List<PoolElementStructurePiece> pieces, BoundingBox limit, int depth, RandomSource random) {
+        BlockPos target = jigsaw.pos().m_121945_(jigsaw.front());
+        boolean inside = parent.getBoundingBox().m_71051_(target);
+        ResourceLocation poolId = new ResourceLocation(jigsaw.nbt().m_128461_("pool"));
+        List<SinglePoolElement> candidates = shuffled(poolId, random);
+        StructureTemplatePool pool = pools().m_7745_(poolId);
+        if (pool != null) candidates.addAll(shuffled(pool.getFallback(), random));
+        for (SinglePoolElement candidate : candidates) {
+            List<Rotation> rotations = new ArrayList<>(List.of(Rotation.values()));
+            Collections.shuffle(rotations, new Random(random.m_188505_()));
+            for (Rotation rotation : rotations) {
+                for (SinglePoolElement.Jigsaw other : candidate.getShuffledJigsawBlocks(templates, BlockPos.f_121853_, rotation, random)) {
+                    if (!canAttach(jigsaw, other)) continue;
+                    BlockPos at = target.m_121996_(other.pos());
+                    BoundingBox box = candidate.getBoundingBox(templates, at, rotation);
+                    if (fits(box, parent, inside, pieces, limit)) return new PoolElementStructurePiece(candidate, at, rotation, depth, box);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** canAttach: b faces a, b's name is a's target, and their tops agree unless a's joint may roll. */
+    private static boolean canAttach(SinglePoolElement.Jigsaw a, SinglePoolElement.Jigsaw b) {
+        String joint = a.nbt().m_128461_("joint");
+        boolean rollable = joint.isEmpty() ? a.front().m_122434_() == Direction.Axis.Y : joint.equals("rollable");
+        return a.front() == b.front().m_122424_() && (rollable || a.top() == b.top())
+                && a.nbt().m_128461_("target").equals(b.nbt().m_128461_("name"));
+    }
+
+    /** The box lies within the limit and meets no placed piece (a child whose connector points into its parent stays inside it). */
+    private static boolean fits(BoundingBox box, PoolElementStructurePiece parent, boolean inside, List<PoolElementStructurePiece> pieces,
+            BoundingBox limit) {
+        if (!contains(limit, box) || (inside && !contains(parent.getBoundingBox(), box))) return false;
+        for (PoolElementStructurePiece p : pieces) {
+            if (!(inside && p == parent) && p.getBoundingBox().intersects(box)) return false;
+        }
+        return true;
+    }
+
+    private static boolean contains(BoundingBox outer, BoundingBox inner) {
+        return inner.minX() >= outer.minX() && inner.maxX() <= outer.maxX() && inner.m_162396_() >= outer.m_162396_()
+                && inner.maxY() <= outer.maxY() && inner.minZ() >= outer.minZ() && inner.maxZ() <= outer.maxZ();
+    }
+
+    private static Registry<StructureTemplatePool> pools() {
+        return RegistryAccess.BUILT_IN.m_175515_(ResourceKey.m_135788_(new ResourceLocation("worldgen/template_pool")));
+    }
+
+    /** getShuffledTemplates: the pool's elements, each as many times as its weight, in random order (none for an unknown pool). */
+    private static List<SinglePoolElement> shuffled(ResourceLocation poolId, RandomSource random) {
+        StructureTemplatePool pool = pools().m_7745_(poolId);
+        List<SinglePoolElement> out = new ArrayList<>();
+        if (pool == null) return out;
+        for (Pair<StructurePoolElement, Integer> p : pool.rawTemplates()) {
+            if (!(p.getFirst() instanceof SinglePoolElement single)) continue;
+            for (int i = 0; i < p.getSecond(); i++) out.add(single);
+        }
+        Collections.shuffle(out, new Random(random.m_188505_()));
+        return out;
     }
 
     @Override
