@@ -85,6 +85,22 @@ public class Minecraft {
         if (screen != null) screen.m_6575_(this, guiWidth, guiHeight);
     }
 
+    /** The client's packet listener: a menu the server opens gets its client menu and screen; its slots and ints follow. */
+    private void handle(net.minecraft.network.protocol.Packet<?> packet) {
+        if (packet instanceof net.minecraft.network.protocol.game.ClientboundOpenScreenPacket p) {
+            net.minecraft.client.gui.screens.MenuScreens.create(p.type(), this, p.containerId(), p.title());
+            return;
+        }
+        net.minecraft.world.inventory.AbstractContainerMenu menu = f_91074_ == null ? null : f_91074_.f_36096_;
+        if (packet instanceof net.minecraft.network.protocol.game.ClientboundContainerSetSlotPacket p) {
+            if (menu != null && menu.f_38840_ == p.m_131982_() && p.m_131983_() < menu.f_38839_.size()) {
+                menu.m_38853_(p.m_131983_()).m_5852_(p.m_131984_().m_41777_());
+            }
+        } else if (packet instanceof net.minecraft.network.protocol.game.ClientboundContainerSetDataPacket p) {
+            if (menu != null && menu.f_38840_ == p.containerId()) menu.m_7511_(p.id(), p.value());
+        }
+    }
+
     /** getSingleplayerServer (Mojang name; the mod never calls it) */
     public MinecraftServer getSingleplayerServer() { return singleplayerServer; }
 
@@ -94,6 +110,7 @@ public class Minecraft {
         this.f_91073_ = new ClientLevel(player.m_9236_());
         this.f_91074_ = new LocalPlayer(this, f_91073_, player.m_36316_());
         this.f_91072_ = new MultiPlayerGameMode(this);
+        player.f_8906_.client = this::handle;
     }
 
     /** getItemRenderer */

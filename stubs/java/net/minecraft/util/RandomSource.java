@@ -4,8 +4,8 @@ package net.minecraft.util;
 import java.util.Random;
 
 public interface RandomSource {
-    /** create: an unseeded source. */
-    static RandomSource m_216327_() { return m_216335_(new Random().nextLong()); }
+    /** create: a new source; the seeds follow one fixed sequence per run, so a run of the stand-in repeats itself. */
+    static RandomSource m_216327_() { return m_216335_(Seeds.NEXT.getAndAdd(0x9E3779B97F4A7C15L)); }
 
     /** create(seed) */
     static RandomSource m_216335_(long seed) {
@@ -51,4 +51,11 @@ public interface RandomSource {
 
     /** nextInt(min, max): min inclusive, max exclusive */
     default int m_216332_(int min, int max) { return min + m_188503_(max - min); }
+
+    /** The sequence the seeds of new sources are drawn from. */
+    final class Seeds {
+        static final java.util.concurrent.atomic.AtomicLong NEXT = new java.util.concurrent.atomic.AtomicLong(20261217L);
+
+        private Seeds() { }
+    }
 }

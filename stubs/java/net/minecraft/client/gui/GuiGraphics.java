@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiGraphics: draws nothing, but keeps every text and item it is asked to draw, in order, so a test can read a screen or an overlay.
+// Stand-in for Minecraft's GuiGraphics: draws nothing, but keeps every text, item and texture it is asked to draw, in order, so a test can read a screen or an overlay.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -17,6 +17,7 @@ public class GuiGraphics {
     private final PoseStack pose = new PoseStack();
     private final List<String> texts = new ArrayList<>();
     private final List<ItemStack> items = new ArrayList<>();
+    private final List<ResourceLocation> textures = new ArrayList<>();
 
     /** A GUI of the given scaled size (there is no window). */
     public GuiGraphics(int width, int height) {
@@ -34,6 +35,11 @@ public class GuiGraphics {
         return Collections.unmodifiableList(items);
     }
 
+    /** Every texture blitted so far, in drawing order. */
+    public List<ResourceLocation> textures() {
+        return Collections.unmodifiableList(textures);
+    }
+
     /** guiWidth */
     public int m_280182_() { return width; }
 
@@ -47,13 +53,15 @@ public class GuiGraphics {
     public void m_280509_(int x1, int y1, int x2, int y2, int color) {
     }
 
-    /** blit (texture region with its texture size); drawing is a no-op. */
+    /** blit (texture region with its texture size): keeps which texture; drawing is a no-op. */
     public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int width, int height,
             int textureWidth, int textureHeight) {
+        textures.add(texture);
     }
 
-    /** blit (texture region of a 256x256 texture); drawing is a no-op. */
+    /** blit (texture region of a 256x256 texture): keeps which texture; drawing is a no-op. */
     public void m_280218_(ResourceLocation texture, int x, int y, int u, int v, int width, int height) {
+        textures.add(texture);
     }
 
     /** drawString: keeps the text; returns the x where it ends. */

@@ -46,6 +46,27 @@ public class ServerPlayer extends Player {
     public void m_8119_() {
         super.m_8119_();
         this.trackEntities();
+        if (this.f_36096_ != null) this.f_36096_.m_38946_();
+    }
+
+    /** openMenu: the client is told to open its own menu and screen, then kept in sync with the server's menu. */
+    @Override
+    public java.util.OptionalInt m_5893_(net.minecraft.world.MenuProvider provider) {
+        java.util.OptionalInt id = super.m_5893_(provider);
+        if (id.isPresent()) {
+            net.minecraft.world.inventory.AbstractContainerMenu menu = this.f_36096_;
+            this.f_8906_.m_9829_(new net.minecraft.network.protocol.game.ClientboundOpenScreenPacket(menu.f_38840_, menu.m_6772_(), provider.m_5446_()));
+            menu.m_150416_(new net.minecraft.world.inventory.ContainerSynchronizer() {
+                public void sendSlotChange(net.minecraft.world.inventory.AbstractContainerMenu m, int slot, net.minecraft.world.item.ItemStack stack) {
+                    f_8906_.m_9829_(new net.minecraft.network.protocol.game.ClientboundContainerSetSlotPacket(m.f_38840_, m.m_182424_(), slot, stack));
+                }
+
+                public void sendDataChange(net.minecraft.world.inventory.AbstractContainerMenu m, int dataId, int value) {
+                    f_8906_.m_9829_(new net.minecraft.network.protocol.game.ClientboundContainerSetDataPacket(m.f_38840_, dataId, value));
+                }
+            });
+        }
+        return id;
     }
 
     private void trackEntities() {

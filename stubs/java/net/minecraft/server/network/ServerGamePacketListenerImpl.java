@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerGamePacketListenerImpl: a player's connection; no network, so game packets sent to the client go nowhere.
+// Stand-in for Minecraft's ServerGamePacketListenerImpl: a player's connection; no network: game packets go to the in-process client when one joined as the player.
 package net.minecraft.server.network;
 
 import net.minecraft.network.protocol.Packet;
@@ -11,7 +11,11 @@ public class ServerGamePacketListenerImpl {
         this.f_9743_ = player;
     }
 
-    /** send: there is no client connection in the stand-in, so the packet is dropped. */
+    /** The in-process client that joined as this player, if any: it handles what is sent to it. */
+    public java.util.function.Consumer<Packet<?>> client;
+
+    /** send: handed to the joined client; with none (no network) the packet is dropped. */
     public void m_9829_(Packet<?> packet) {
+        if (client != null) client.accept(packet);
     }
 }

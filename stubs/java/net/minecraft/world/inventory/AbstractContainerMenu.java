@@ -20,6 +20,7 @@ public abstract class AbstractContainerMenu {
     public final int f_38840_;
     private int stateId;
     private ItemStack carried = ItemStack.f_41583_;
+    private ContainerSynchronizer synchronizer;
 
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
         this.menuType = menuType;
@@ -82,10 +83,28 @@ public abstract class AbstractContainerMenu {
     /** setData: a synced int arrives */
     public void m_7511_(int id, int value) { dataSlots.get(id).m_6422_(value); }
 
-    /** broadcastChanges: notes what changed (no network to send it over) */
+    /** broadcastChanges: what changed since the last time goes to the synchronizer (the player's connection) */
     public void m_38946_() {
-        for (int i = 0; i < f_38839_.size(); i++) remoteSlots.set(i, f_38839_.get(i).m_7993_().m_41777_());
+        for (int i = 0; i < f_38839_.size(); i++) {
+            ItemStack now = f_38839_.get(i).m_7993_();
+            if (!ItemStack.m_41728_(now, remoteSlots.get(i))) {
+                remoteSlots.set(i, now.m_41777_());
+                if (synchronizer != null) synchronizer.sendSlotChange(this, i, now);
+            }
+        }
+        for (int i = 0; i < dataSlots.size(); i++) {
+            if (dataSlots.get(i).m_39409_() && synchronizer != null) synchronizer.sendDataChange(this, i, dataSlots.get(i).m_6501_());
+        }
+    }
+
+    /** setSynchronizer: the server player's connection, told of each change; everything is sent once at once */
+    public void m_150416_(ContainerSynchronizer synchronizer) {
+        this.synchronizer = synchronizer;
+        for (int i = 0; i < remoteSlots.size(); i++) remoteSlots.set(i, ItemStack.f_41583_);
         for (DataSlot d : dataSlots) d.m_39409_();
+        for (int i = 0; i < f_38839_.size(); i++) synchronizer.sendSlotChange(this, i, f_38839_.get(i).m_7993_());
+        for (int i = 0; i < dataSlots.size(); i++) synchronizer.sendDataChange(this, i, dataSlots.get(i).m_6501_());
+        m_38946_();
     }
 
     /** setRemoteSlot: what the client is known to show in a slot */

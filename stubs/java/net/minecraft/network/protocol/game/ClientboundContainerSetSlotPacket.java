@@ -16,4 +16,16 @@ public class ClientboundContainerSetSlotPacket implements Packet<Object> {
         this.slot = slot;
         this.itemStack = itemStack.m_41777_();
     }
+
+    /** getContainerId */
+    public int m_131982_() { return containerId; }
+
+    /** getStateId */
+    public int m_182716_() { return stateId; }
+
+    /** getSlot */
+    public int m_131983_() { return slot; }
+
+    /** getItem */
+    public ItemStack m_131984_() { return itemStack; }
 }
