@@ -26,6 +26,7 @@ abstract class ArranqueCasos {
         assertSame(ModEntities.TROTUMAN, BuiltInRegistries.f_256780_.m_7745_(Platform.id("trotuman")));
         assertTrue(DefaultAttributes.m_22301_(ModEntities.TROTUMAN));
         assertTrue(BuiltInRegistries.f_279662_.m_7804_(Platform.id("trotucasa")));
+        assertTrue(BuiltInRegistries.f_257051_.m_7804_(Platform.id("shrimp")));
     }
 
     @Test

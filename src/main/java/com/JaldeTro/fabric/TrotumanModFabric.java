@@ -162,6 +162,10 @@ public class TrotumanModFabric implements ModInitializer, TerraBlenderApi {
                         .m_257737_(() -> new ItemStack(ModBlocks.TROTUCASA))
                         .m_257501_((params, output) -> ModItemGroups.getModItems().forEach(output::m_246342_))
                         .m_257652_());
+        // Cuadros del mod, los mismos que registra la entrada de Forge (tamaño en píxeles).
+        Registry.m_122965_(BuiltInRegistries.f_257051_, Platform.id("shrimp"), new net.minecraft.world.entity.decoration.PaintingVariant(32, 16));
+        Registry.m_122965_(BuiltInRegistries.f_257051_, Platform.id("saw_them"), new net.minecraft.world.entity.decoration.PaintingVariant(32, 32));
+        Registry.m_122965_(BuiltInRegistries.f_257051_, Platform.id("world"), new net.minecraft.world.entity.decoration.PaintingVariant(32, 32));
     }
     @Override
     public void onTerraBlenderInitialized() {

@@ -132,6 +132,13 @@ public class TrotumanModNeoForge {
                                         ModItemGroups.getModItems().forEach(output::m_246342_))
                                 .m_257652_());
             }
+            // Cuadros del mod, los mismos que registra la entrada de Forge (tamaño en píxeles).
+            var cuadros = net.minecraft.core.registries.BuiltInRegistries.f_257051_.m_123023_();
+            if (event.getRegistryKey().equals(cuadros)) {
+                event.register(cuadros, com.JaldeTro.platform.Platform.id("shrimp"), () -> new net.minecraft.world.entity.decoration.PaintingVariant(32, 16));
+                event.register(cuadros, com.JaldeTro.platform.Platform.id("saw_them"), () -> new net.minecraft.world.entity.decoration.PaintingVariant(32, 32));
+                event.register(cuadros, com.JaldeTro.platform.Platform.id("world"), () -> new net.minecraft.world.entity.decoration.PaintingVariant(32, 32));
+            }
             // TrotumanMod.init runs inside the attribute registry pass. compareAndSet keeps it to
             // a single run, even if this key is seen again.
             if (event.getRegistryKey().equals(Registries.f_256728_)
