@@ -34,8 +34,6 @@ public class CommandDispatcher<S> {
         return node;
     }
 
-    public RootCommandNode<S> getRoot() { return root; }
-
     /**
      * Parses the line down the tree and runs the command of the last node, as Brigadier does: nodes the
      * source may not use are not there; where the line cannot be read further, the one error met there

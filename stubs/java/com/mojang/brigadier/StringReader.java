@@ -49,8 +49,6 @@ public class StringReader {
         return string.substring(start, cursor);
     }
 
-    public String readString() { return readUnquotedString(); }
-
     public int readInt() throws CommandSyntaxException {
         int start = cursor;
         while (canRead() && isAllowedNumber(peek())) cursor++;

@@ -4,8 +4,6 @@ package com.mojang.datafixers;
 import com.mojang.datafixers.util.Function3;
 import com.mojang.datafixers.util.Function4;
 import com.mojang.datafixers.util.Function5;
-import com.mojang.datafixers.util.Function6;
-import com.mojang.datafixers.util.Function7;
 import com.mojang.datafixers.util.Function8;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
@@ -24,10 +22,6 @@ public final class Products {
             this.t1 = t1;
         }
 
-        public <T2> P2<O, T1, T2> and(RecordCodecBuilder<O, T2> t2) {
-            return new P2<>(t1, t2);
-        }
-
         @SuppressWarnings("unchecked")
         public RecordCodecBuilder<O, O> apply(RecordCodecBuilder.Instance<O> instance, Function<T1, O> constructor) {
             List<RecordCodecBuilder<O, ?>> fields = new ArrayList<>(List.of(t1));
@@ -41,10 +35,6 @@ public final class Products {
         public P2(RecordCodecBuilder<O, T1> t1, RecordCodecBuilder<O, T2> t2) {
             this.t1 = t1;
             this.t2 = t2;
-        }
-
-        public <T3> P3<O, T1, T2, T3> and(RecordCodecBuilder<O, T3> t3) {
-            return new P3<>(t1, t2, t3);
         }
 
         @SuppressWarnings("unchecked")
@@ -142,12 +132,6 @@ public final class Products {
         public <T7> P7<O, T1, T2, T3, T4, T5, T6, T7> and(RecordCodecBuilder<O, T7> t7) {
             return new P7<>(t1, t2, t3, t4, t5, t6, t7);
         }
-
-        @SuppressWarnings("unchecked")
-        public RecordCodecBuilder<O, O> apply(RecordCodecBuilder.Instance<O> instance, Function6<T1, T2, T3, T4, T5, T6, O> constructor) {
-            List<RecordCodecBuilder<O, ?>> fields = new ArrayList<>(List.of(t1, t2, t3, t4, t5, t6));
-            return RecordCodecBuilder.combine(fields, v -> constructor.apply((T1) v[0], (T2) v[1], (T3) v[2], (T4) v[3], (T5) v[4], (T6) v[5]));
-        }
     }
 
     public static final class P7<O, T1, T2, T3, T4, T5, T6, T7> {
@@ -170,12 +154,6 @@ public final class Products {
 
         public <T8> P8<O, T1, T2, T3, T4, T5, T6, T7, T8> and(RecordCodecBuilder<O, T8> t8) {
             return new P8<>(t1, t2, t3, t4, t5, t6, t7, t8);
-        }
-
-        @SuppressWarnings("unchecked")
-        public RecordCodecBuilder<O, O> apply(RecordCodecBuilder.Instance<O> instance, Function7<T1, T2, T3, T4, T5, T6, T7, O> constructor) {
-            List<RecordCodecBuilder<O, ?>> fields = new ArrayList<>(List.of(t1, t2, t3, t4, t5, t6, t7));
-            return RecordCodecBuilder.combine(fields, v -> constructor.apply((T1) v[0], (T2) v[1], (T3) v[2], (T4) v[3], (T5) v[4], (T6) v[5], (T7) v[6]));
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyMapping: a named key binding with real state (held down, presses waiting to be consumed); keys are GLFW key codes.
+// Stand-in for Minecraft's KeyMapping: a named key binding with real state (presses waiting to be consumed; nothing holds a key down here); keys are GLFW key codes.
 package net.minecraft.client;
 
 import java.util.ArrayList;
@@ -31,11 +31,6 @@ public class KeyMapping {
         for (KeyMapping m : MAP.getOrDefault(keyCode, List.of())) m.clickCount++;
     }
 
-    /** set: the key goes down or up (vanilla takes an InputConstants.Key; here its GLFW code). */
-    public static void m_90837_(int keyCode, boolean down) {
-        for (KeyMapping m : MAP.getOrDefault(keyCode, List.of())) m.m_7249_(down);
-    }
-
     /** consumeClick: takes one waiting press, if any. */
     public boolean m_90859_() {
         if (clickCount == 0) return false;
@@ -45,9 +40,6 @@ public class KeyMapping {
 
     /** isDown */
     public boolean m_90857_() { return isDown; }
-
-    /** setDown */
-    public void m_7249_(boolean down) { this.isDown = down; }
 
     /** getName */
     public String m_90860_() { return name; }

@@ -47,17 +47,11 @@ public class CommandSourceStack {
     /** getEntity */
     public Entity m_81373_() { return entity; }
 
-    /** getPlayer: the player running the command, or null. */
-    public ServerPlayer m_230896_() { return entity instanceof ServerPlayer p ? p : null; }
-
     /** getPlayerOrException */
     public ServerPlayer m_81375_() throws CommandSyntaxException {
         if (entity instanceof ServerPlayer p) return p;
         throw new SimpleCommandExceptionType(new LiteralMessage("A player is required to run this command here")).create();
     }
-
-    /** getTextName */
-    public String m_81357_() { return textName; }
 
     /** hasPermission */
     public boolean m_6761_(int level) { return permissionLevel >= level; }

@@ -2,10 +2,8 @@
 package net.minecraft.core;
 
 import java.util.Optional;
-import java.util.stream.Stream;
 
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 
 public interface Holder<T> {
@@ -24,19 +22,12 @@ public interface Holder<T> {
     /** is(ResourceKey) */
     default boolean m_203565_(ResourceKey<T> key) { return m_203543_().map(key::equals).orElse(false); }
 
-    /** is(ResourceLocation) */
-    default boolean m_203373_(ResourceLocation id) { return m_203543_().map(k -> k.m_135782_().equals(id)).orElse(false); }
-
-    /** tags */
-    Stream<TagKey<T>> m_203616_();
-
     /** direct: a holder of an unregistered value. */
     static <T> Holder<T> m_205709_(T value) {
         return new Holder<>() {
             public T m_203334_() { return value; }
             public Optional<ResourceKey<T>> m_203543_() { return Optional.empty(); }
             public boolean m_203656_(TagKey<T> tag) { return false; }
-            public Stream<TagKey<T>> m_203616_() { return Stream.empty(); }
         };
     }
 
@@ -63,9 +54,6 @@ public interface Holder<T> {
 
         @Override
         public boolean m_203656_(TagKey<T> tag) { return owner.isInTag(this, tag); }
-
-        @Override
-        public Stream<TagKey<T>> m_203616_() { return owner.tagsOf(this).stream(); }
 
         @Override
         public String toString() { return "Reference{" + key + "=" + value + "}"; }

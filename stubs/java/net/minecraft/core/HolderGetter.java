@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HolderGetter: only the members the mod calls.
+// Stand-in for Minecraft's HolderGetter: looks registry entries up by key; here only HolderLookup's supertype, with nothing to call.
 package net.minecraft.core;
 
 public interface HolderGetter<T> {

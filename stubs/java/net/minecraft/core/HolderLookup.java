@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HolderLookup: only the members the mod calls.
+// Stand-in for Minecraft's HolderLookup: the registries' entries as data generation sees them; the mod only passes it (and its Provider) along.
 package net.minecraft.core;
 
 public interface HolderLookup<T> extends HolderGetter<T> {

@@ -52,18 +52,10 @@ public class MappedRegistry<T> implements WritableRegistry<T> {
     }
 
     @Override
-    public Optional<ResourceKey<T>> m_7854_(T value) {
-        return Optional.ofNullable(byValue.get(value)).map(Holder.Reference::m_205785_);
-    }
-
-    @Override
     public T m_7745_(ResourceLocation id) {
         Holder.Reference<T> h = id == null ? null : byLocation.get(id);
         return h == null ? null : h.m_203334_();
     }
-
-    @Override
-    public T m_6246_(ResourceKey<T> k) { return k == null ? null : m_7745_(k.m_135782_()); }
 
     @Override
     public boolean m_7804_(ResourceLocation id) { return byLocation.containsKey(id); }
@@ -93,13 +85,6 @@ public class MappedRegistry<T> implements WritableRegistry<T> {
         return set != null && set.contains(holder);
     }
 
-    /** The tags a value is in. */
-    public List<TagKey<T>> tagsOf(Holder<T> holder) {
-        List<TagKey<T>> out = new ArrayList<>();
-        tags.forEach((t, s) -> { if (s.contains(holder)) out.add(t); });
-        return out;
-    }
-
     /** Adds values to a tag, as the data loader does from the tag files. */
     public void addToTag(TagKey<T> tag, Holder<T> holder) {
         tags.computeIfAbsent(tag, t -> new LinkedHashSet<>()).add(holder);
@@ -110,9 +95,6 @@ public class MappedRegistry<T> implements WritableRegistry<T> {
 
     @Override
     public T m_7942_(int id) { return id >= 0 && id < byId.size() ? byId.get(id) : null; }
-
-    @Override
-    public int m_13562_() { return byId.size(); }
 
     @Override
     public Iterator<T> iterator() { return Collections.unmodifiableList(byId).iterator(); }

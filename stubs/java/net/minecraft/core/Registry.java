@@ -17,14 +17,8 @@ public interface Registry<T> extends IdMap<T> {
     /** getKey */
     ResourceLocation m_7981_(T value);
 
-    /** getResourceKey */
-    Optional<ResourceKey<T>> m_7854_(T value);
-
     /** get */
     T m_7745_(ResourceLocation id);
-
-    /** get by key */
-    T m_6246_(ResourceKey<T> key);
 
     /** getOptional */
     default Optional<T> m_6612_(ResourceLocation id) { return Optional.ofNullable(m_7745_(id)); }

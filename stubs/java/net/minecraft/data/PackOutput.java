@@ -10,9 +10,6 @@ public class PackOutput {
 
     public PackOutput(Path outputFolder) { this.outputFolder = outputFolder; }
 
-    /** getOutputFolder */
-    public Path m_245114_() { return outputFolder; }
-
     /** createPathProvider: the paths of one kind of file, e.g. (DATA_PACK, "loot_tables") */
     public PathProvider m_245269_(Target target, String kind) { return new PathProvider(this, target, kind); }
 

@@ -8,9 +8,6 @@ public class ByteArrayTag implements Tag {
 
     public ByteArrayTag(byte[] data) { this.data = data; }
 
-    /** getAsByteArray */
-    public byte[] m_128227_() { return data; }
-
     @Override
     public byte m_7060_() { return 7; }
 

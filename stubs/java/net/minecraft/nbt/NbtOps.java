@@ -24,9 +24,6 @@ public class NbtOps implements DynamicOps<Tag> {
     public Tag createByte(byte value) { return new ByteTag(value); }
 
     @Override
-    public Tag createShort(short value) { return new ShortTag(value); }
-
-    @Override
     public Tag createInt(int value) { return new IntTag(value); }
 
     @Override
@@ -34,9 +31,6 @@ public class NbtOps implements DynamicOps<Tag> {
 
     @Override
     public Tag createFloat(float value) { return new FloatTag(value); }
-
-    @Override
-    public Tag createDouble(double value) { return new DoubleTag(value); }
 
     @Override
     public Tag createString(String value) { return StringTag.m_129297_(value); }

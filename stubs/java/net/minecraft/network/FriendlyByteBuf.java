@@ -39,9 +39,6 @@ public class FriendlyByteBuf {
         return data[readerIndex++];
     }
 
-    /** readableBytes */
-    public int readableBytes() { return writerIndex - readerIndex; }
-
     /** writeByte */
     public FriendlyByteBuf writeByte(int v) {
         ensure(1);

@@ -30,15 +30,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         return new ResourceLocation(id);
     }
 
-    /** withPath */
-    public ResourceLocation m_247449_(String path) { return new ResourceLocation(namespace, path); }
-
-    /** withPrefix */
-    public ResourceLocation m_246208_(String prefix) { return new ResourceLocation(namespace, prefix + path); }
-
-    /** toLanguageKey */
-    public String m_214298_() { return namespace + "." + path; }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FastColor: packing of colours into ints (only the members the mod calls).
+// Stand-in for Minecraft's FastColor: colours packed into ints; here only ARGB32.opaque, which gives a colour full alpha.
 package net.minecraft.util;
 
 public class FastColor {

@@ -12,7 +12,6 @@ public interface RandomSource {
         Random random = new Random(seed);
         return new RandomSource() {
             public int m_188503_(int bound) { return random.nextInt(bound); }
-            public int m_188502_() { return random.nextInt(); }
             public long m_188505_() { return random.nextLong(); }
             public boolean m_188499_() { return random.nextBoolean(); }
             public float m_188501_() { return random.nextFloat(); }
@@ -24,9 +23,6 @@ public interface RandomSource {
 
     /** nextInt(bound) */
     int m_188503_(int bound);
-
-    /** nextInt */
-    int m_188502_();
 
     /** nextLong */
     long m_188505_();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Nameable: only the members the mod calls.
+// Stand-in for Minecraft's Nameable: marks things that can carry a custom name (container block entities); it declares nothing.
 package net.minecraft.world;
 
 public interface Nameable {

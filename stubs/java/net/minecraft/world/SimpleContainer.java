@@ -1,8 +1,5 @@
-// Stand-in for Minecraft's SimpleContainer: a fixed list of stacks, with change listeners.
+// Stand-in for Minecraft's SimpleContainer: a fixed list of stacks (no change listeners: nothing adds any).
 package net.minecraft.world;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.entity.player.Player;
@@ -11,17 +8,10 @@ import net.minecraft.world.item.ItemStack;
 public class SimpleContainer implements Container {
     private final int size;
     private final NonNullList<ItemStack> items;
-    private List<ContainerListener> listeners;
 
     public SimpleContainer(int size) {
         this.size = size;
         this.items = NonNullList.m_122780_(size, ItemStack.f_41583_);
-    }
-
-    /** addListener */
-    public void m_19164_(ContainerListener listener) {
-        if (listeners == null) listeners = new ArrayList<>();
-        listeners.add(listener);
     }
 
     @Override
@@ -60,7 +50,6 @@ public class SimpleContainer implements Container {
 
     @Override
     public void m_6596_() {
-        if (listeners != null) for (ContainerListener l : listeners) l.m_5757_(this);
     }
 
     @Override

@@ -10,11 +10,6 @@ public class Suggestion {
         this.text = text;
     }
 
-    /** Where in the line the text goes. */
-    public int getStart() { return start; }
-
-    public String getText() { return text; }
-
     @Override
     public String toString() { return text; }
 }

@@ -15,10 +15,6 @@ public class SuggestionsBuilder {
         this.start = start;
     }
 
-    public String getInput() { return input; }
-
-    public int getStart() { return start; }
-
     /** What has been typed of the argument being completed. */
     public String getRemaining() { return input.substring(start); }
 

@@ -24,7 +24,4 @@ public class ArgumentCommandNode<S, T> extends CommandNode<S> {
     public String getName() { return name; }
 
     public ArgumentType<T> getType() { return type; }
-
-    /** The completions given with suggests, or null. */
-    public SuggestionProvider<S> getCustomSuggestions() { return customSuggestions; }
 }

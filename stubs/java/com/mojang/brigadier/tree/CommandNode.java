@@ -26,8 +26,6 @@ public abstract class CommandNode<S> {
 
     public Collection<CommandNode<S>> getChildren() { return children.values(); }
 
-    public CommandNode<S> getChild(String name) { return children.get(name); }
-
     /**
      * Adds a child; a child of the same name is merged into the existing one, which keeps its requirement,
      * takes the new command if there is one, and gets the new children.

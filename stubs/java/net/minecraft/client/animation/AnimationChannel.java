@@ -14,17 +14,4 @@ public record AnimationChannel(Target target, Keyframe... keyframes) {
     public interface Interpolation {
         Vector3f apply(Vector3f dest, float progress, Keyframe[] keyframes, int from, int to, float scale);
     }
-
-    /** Targets (Mojang names; only the stand-in reads them). */
-    public static class Targets {
-        public static final Target POSITION = ModelPart::m_252854_;
-        public static final Target ROTATION = ModelPart::m_253072_;
-        public static final Target SCALE = ModelPart::m_252899_;
-    }
-
-    /** Interpolations (Mojang names; only the stand-in reads them): straight blend between two keyframes. */
-    public static class Interpolations {
-        public static final Interpolation LINEAR = (dest, progress, keyframes, from, to, scale) ->
-                keyframes[from].target().lerp(keyframes[to].target(), progress, dest).mul(scale);
-    }
 }

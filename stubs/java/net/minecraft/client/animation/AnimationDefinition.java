@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's AnimationDefinition: a clip's length, looping flag and keyframe channels per bone name.
 package net.minecraft.client.animation;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,18 +19,6 @@ public record AnimationDefinition(float lengthInSeconds, boolean looping, Map<St
         /** withLength */
         public static Builder m_232275_(float lengthInSeconds) {
             return new Builder(lengthInSeconds);
-        }
-
-        /** looping */
-        public Builder m_232274_() {
-            this.looping = true;
-            return this;
-        }
-
-        /** addAnimation (Mojang name; the mod's clips are empty and never call it) */
-        public Builder addAnimation(String bone, AnimationChannel channel) {
-            animationByBone.computeIfAbsent(bone, b -> new ArrayList<>()).add(channel);
-            return this;
         }
 
         /** build */

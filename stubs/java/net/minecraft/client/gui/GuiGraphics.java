@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiGraphics: draws nothing, but keeps every text, item and texture it is asked to draw, in order, so a test can read a screen or an overlay.
+// Stand-in for Minecraft's GuiGraphics: draws nothing, but keeps every text, item and texture it is asked to draw, in order, so a test can read a screen's or an overlay's texts and textures.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -28,11 +28,6 @@ public class GuiGraphics {
     /** Every text drawn so far (strings, components, tooltip lines, stack counts), in drawing order. */
     public List<String> texts() {
         return Collections.unmodifiableList(texts);
-    }
-
-    /** Every item stack drawn so far, in drawing order. */
-    public List<ItemStack> items() {
-        return Collections.unmodifiableList(items);
     }
 
     /** Every texture blitted so far, in drawing order. */

@@ -14,9 +14,4 @@ public class ItemBlockRenderTypes {
     public static void setRenderLayer(Block block, RenderType type) {
         TYPE_BY_BLOCK.put(block, type);
     }
-
-    /** getChunkRenderType (Mojang name, taking the block): the layer set for it, solid otherwise. */
-    public static RenderType getChunkRenderType(Block block) {
-        return TYPE_BY_BLOCK.getOrDefault(block, RenderType.m_110451_());
-    }
 }

@@ -37,13 +37,9 @@ public abstract class RenderType {
         return of("outline", texture);
     }
 
-    private static final RenderType SOLID = of("solid", null);
     private static final RenderType CUTOUT_MIPPED = of("cutout_mipped", null);
     private static final RenderType CUTOUT = of("cutout", null);
     private static final RenderType TRANSLUCENT = of("translucent", null);
-
-    /** solid: the block layer blocks use unless set otherwise. */
-    public static RenderType m_110451_() { return SOLID; }
 
     /** cutoutMipped (block layer) */
     public static RenderType m_110457_() { return CUTOUT_MIPPED; }

@@ -11,10 +11,4 @@ public class BlockParticleOption implements ParticleOptions {
         this.type = type;
         this.state = state;
     }
-
-    /** getType */
-    @Override
-    public ParticleType<BlockParticleOption> m_6012_() {
-        return type;
-    }
 }

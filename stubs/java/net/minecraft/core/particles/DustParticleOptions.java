@@ -11,10 +11,4 @@ public class DustParticleOptions implements ParticleOptions {
         this.color = color;
         this.scale = scale;
     }
-
-    /** getType */
-    @Override
-    public ParticleType<DustParticleOptions> m_6012_() {
-        return ParticleTypes.f_123805_;
-    }
 }

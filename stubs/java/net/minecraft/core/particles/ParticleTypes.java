@@ -48,8 +48,6 @@ public class ParticleTypes {
     public static final SimpleParticleType f_123796_ = register("cloud", new SimpleParticleType(false));
     /** CRIT */
     public static final SimpleParticleType f_123797_ = register("crit", new SimpleParticleType(false));
-    /** DUST */
-    public static final ParticleType<DustParticleOptions> f_123805_ = register("dust", new ParticleType<DustParticleOptions>(false) {});
     /** ENCHANTED_HIT */
     public static final SimpleParticleType f_123808_ = register("enchanted_hit", new SimpleParticleType(false));
     /** ENCHANT */

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeBuilder: what every recipe builder does (unlock criteria, group, saving under an id).
+// Stand-in for Minecraft's RecipeBuilder: what every recipe builder does (unlock criteria, result, saving under an id).
 package net.minecraft.data.recipes;
 
 import net.minecraft.advancements.CriterionTriggerInstance;
@@ -10,9 +10,6 @@ import net.minecraft.world.level.ItemLike;
 public interface RecipeBuilder {
     /** unlockedBy: a criterion that unlocks the recipe in the recipe book (at least one is needed) */
     RecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion);
-
-    /** group */
-    RecipeBuilder m_126145_(String group);
 
     /** getResult (Mojang name; only the stand-in calls it) */
     Item getResult();

@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 import net.minecraft.advancements.CriterionTriggerInstance;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.RecipeSerializer;
@@ -34,9 +33,6 @@ public class ShapedRecipeBuilder extends CraftingRecipeBuilder implements Recipe
         this.result = result.m_5456_();
         this.count = count;
     }
-
-    /** define(symbol, tag) */
-    public ShapedRecipeBuilder m_206416_(Character symbol, TagKey<Item> tag) { return m_126124_(symbol, Ingredient.m_204132_(tag)); }
 
     /** define(symbol, item) */
     public ShapedRecipeBuilder m_126127_(Character symbol, ItemLike item) { return m_126124_(symbol, Ingredient.m_43929_(item)); }
@@ -59,12 +55,6 @@ public class ShapedRecipeBuilder extends CraftingRecipeBuilder implements Recipe
     @Override
     public ShapedRecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion) {
         criteria.put(name, criterion);
-        return this;
-    }
-
-    @Override
-    public ShapedRecipeBuilder m_126145_(String group) {
-        this.group = group;
         return this;
     }
 

@@ -57,12 +57,6 @@ public class ShapelessRecipeBuilder extends CraftingRecipeBuilder implements Rec
     }
 
     @Override
-    public ShapelessRecipeBuilder m_126145_(String group) {
-        this.group = group;
-        return this;
-    }
-
-    @Override
     public Item getResult() { return result; }
 
     @Override

@@ -60,12 +60,6 @@ public class SimpleCookingRecipeBuilder implements RecipeBuilder {
     }
 
     @Override
-    public SimpleCookingRecipeBuilder m_126145_(String group) {
-        this.group = group;
-        return this;
-    }
-
-    @Override
     public Item getResult() { return result; }
 
     @Override

@@ -73,11 +73,5 @@ public abstract class TagsProvider<T> implements DataProvider {
             entries.add(key.m_135782_().toString());
             return this;
         }
-
-        /** addTag (Mojang name; only the stand-in calls it): every entry of another tag */
-        public TagAppender<T> addTag(TagKey<T> tag) {
-            entries.add("#" + tag.f_203868_());
-            return this;
-        }
     }
 }

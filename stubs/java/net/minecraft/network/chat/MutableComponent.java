@@ -24,17 +24,8 @@ public class MutableComponent implements Component {
         this.args = args;
     }
 
-    /** The literal text, or null for a translatable. */
-    public String text() { return text; }
-
     /** The translation key, or null for literal text. */
     public String key() { return key; }
-
-    /** The translation arguments (empty for literal text). */
-    public Object[] args() { return args; }
-
-    /** getSiblings */
-    public List<Component> m_7360_() { return siblings; }
 
     @Override
     public Style m_7383_() { return style; }

@@ -1,9 +1,5 @@
-// Stand-in for Minecraft's IntProvider: a source of whole numbers drawn with a random.
+// Stand-in for Minecraft's IntProvider: the common type of whole-number settings drawn at random (the stand-in draws none).
 package net.minecraft.util.valueproviders;
 
-import net.minecraft.util.RandomSource;
-
 public abstract class IntProvider {
-    /** sample */
-    public abstract int m_214085_(RandomSource random);
 }

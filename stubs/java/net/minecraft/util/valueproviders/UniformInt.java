@@ -1,7 +1,5 @@
-// Stand-in for Minecraft's UniformInt: a whole number drawn evenly from a closed range.
+// Stand-in for Minecraft's UniformInt: a closed range of whole numbers, checked when made (nothing draws from it here).
 package net.minecraft.util.valueproviders;
-
-import net.minecraft.util.RandomSource;
 
 public class UniformInt extends IntProvider {
     private final int minInclusive;
@@ -16,10 +14,5 @@ public class UniformInt extends IntProvider {
     public static UniformInt m_146622_(int minInclusive, int maxInclusive) {
         if (maxInclusive < minInclusive) throw new IllegalArgumentException("Max must be at least min, min_inclusive: " + minInclusive + ", max_inclusive: " + maxInclusive);
         return new UniformInt(minInclusive, maxInclusive);
-    }
-
-    @Override
-    public int m_214085_(RandomSource random) {
-        return minInclusive + random.m_188503_(maxInclusive - minInclusive + 1);
     }
 }

@@ -23,14 +23,6 @@ public class DamageSource {
         this(type, directEntity, causingEntity, null);
     }
 
-    public DamageSource(Holder<DamageType> type, Entity entity) {
-        this(type, entity, entity);
-    }
-
-    public DamageSource(Holder<DamageType> type) {
-        this(type, null, null, null);
-    }
-
     /** getEntity: the entity behind the damage (the shooter of an arrow). */
     public Entity m_7639_() { return causingEntity; }
 

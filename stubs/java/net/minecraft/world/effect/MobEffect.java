@@ -59,9 +59,4 @@ public class MobEffect {
     public int m_19484_() {
         return color;
     }
-
-    /** isBeneficial */
-    public boolean m_19486_() {
-        return category == MobEffectCategory.BENEFICIAL;
-    }
 }

@@ -58,8 +58,6 @@ public class MobEffects {
     public static final MobEffect f_19619_ = register("glowing", new MobEffect(MobEffectCategory.NEUTRAL, 9740385));
     /** LEVITATION */
     public static final MobEffect f_19620_ = register("levitation", new MobEffect(MobEffectCategory.HARMFUL, 13565951));
-    /** LUCK */
-    public static final MobEffect f_19621_ = register("luck", new MobEffect(MobEffectCategory.BENEFICIAL, 3381504));
 
     /** The vanilla effects that act on their own: healing, harm, regeneration and poison. */
     private static final class Vanilla extends MobEffect {

@@ -341,9 +341,6 @@ public abstract class Entity implements net.fabricmc.fabric.api.attachment.v1.At
     /** setMaxUpStep: how high the entity walks up without jumping */
     public void m_274367_(float maxUpStep) { this.maxUpStep = maxUpStep; }
 
-    /** maxUpStep */
-    public float m_274421_() { return this.maxUpStep; }
-
     public void m_6478_(MoverType type, Vec3 motion) {
         if (this.f_19794_) {
             this.m_6034_(this.x + motion.f_82479_, this.y + motion.f_82480_, this.z + motion.f_82481_);
@@ -583,9 +580,6 @@ public abstract class Entity implements net.fabricmc.fabric.api.attachment.v1.At
 
     /** isInvulnerable */
     public boolean m_20147_() { return this.invulnerable; }
-
-    /** setInvulnerable */
-    public void m_20331_(boolean invulnerable) { this.invulnerable = invulnerable; }
 
     /** isAlive */
     public boolean m_6084_() { return !this.m_213877_(); }

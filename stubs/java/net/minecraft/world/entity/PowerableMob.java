@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PowerableMob: only the members the mod calls.
+// Stand-in for Minecraft's PowerableMob: marks mobs that can be charged by lightning (creepers); it declares nothing.
 package net.minecraft.world.entity;
 
 public interface PowerableMob {

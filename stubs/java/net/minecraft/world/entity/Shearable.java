@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Shearable: only the members the mod calls.
+// Stand-in for Minecraft's Shearable: marks mobs that shears work on (sheep); it declares nothing.
 package net.minecraft.world.entity;
 
 public interface Shearable {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Targeting: only the members the mod calls.
+// Stand-in for Minecraft's Targeting: marks entities that have an attack target (every Mob); it declares nothing.
 package net.minecraft.world.entity;
 
 public interface Targeting {

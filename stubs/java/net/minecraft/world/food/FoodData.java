@@ -22,15 +22,6 @@ public class FoodData {
         }
     }
 
-    /** getFoodLevel */
-    public int m_38702_() { return foodLevel; }
-
-    /** setFoodLevel */
-    public void m_38705_(int level) { this.foodLevel = level; }
-
     /** needsFood */
     public boolean m_38721_() { return foodLevel < 20; }
-
-    /** getSaturationLevel */
-    public float m_38722_() { return saturationLevel; }
 }

@@ -48,9 +48,6 @@ public class ResultContainer implements Container {
     /** setRecipeUsed */
     public void m_6029_(Recipe<?> recipe) { this.recipeUsed = recipe; }
 
-    /** getRecipeUsed */
-    public Recipe<?> m_7928_() { return recipeUsed; }
-
     /** setRecipeUsed(level, player, recipe): records the recipe; every recipe is unlocked here (no recipe book) */
     public boolean m_40135_(Level level, ServerPlayer player, Recipe<?> recipe) {
         m_6029_(recipe);

@@ -23,9 +23,6 @@ public class Slot {
         this.f_40221_ = y;
     }
 
-    /** getContainerSlot: the slot's number in its container */
-    public int m_150661_() { return slot; }
-
     /** onQuickCraft(ItemStack, ItemStack): reports how many were crafted by a shift-click */
     public void m_40234_(ItemStack now, ItemStack before) {
         int n = before.m_41613_() - now.m_41613_();

@@ -50,17 +50,8 @@ public class ArmorItem extends Item implements Equipable {
         return b.build();
     }
 
-    /** getType */
-    public ArmorItem.Type m_266204_() { return type; }
-
     /** getMaterial */
     public ArmorMaterial m_40401_() { return material; }
-
-    /** getDefense */
-    public int m_40404_() { return defense; }
-
-    /** getToughness */
-    public float m_40405_() { return toughness; }
 
     /** getEquipmentSlot */
     @Override
@@ -83,8 +74,5 @@ public class ArmorItem extends Item implements Equipable {
 
         /** getSlot */
         public EquipmentSlot m_266308_() { return slot; }
-
-        /** getName */
-        public String m_266355_() { return name; }
     }
 }

@@ -9,7 +9,6 @@ import java.util.function.Supplier;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.flag.FeatureFlagSet;
-import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
     private final Component displayName;
@@ -36,9 +35,6 @@ public class CreativeModeTab {
 
     /** getDisplayName */
     public Component m_40786_() { return displayName; }
-
-    /** getIconItem */
-    public ItemStack m_40787_() { return iconGenerator.get(); }
 
     /** buildContents: runs the generator, keeping the stacks it hands over (in order) */
     public void m_269498_(ItemDisplayParameters parameters) {
@@ -75,9 +71,6 @@ public class CreativeModeTab {
 
         /** accept(stack) */
         default void m_246342_(ItemStack stack) { m_246267_(stack, TabVisibility.PARENT_AND_SEARCH_TABS); }
-
-        /** accept(item) */
-        default void m_246326_(ItemLike item) { m_246342_(new ItemStack(item, 1)); }
     }
 
     /** CreativeModeTab.Builder */

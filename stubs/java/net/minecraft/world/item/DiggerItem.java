@@ -38,12 +38,6 @@ public class DiggerItem extends TieredItem implements Vanishable {
                 Attributes.f_22283_, new AttributeModifier(f_41375_, "Tool modifier", attackSpeed, AttributeModifier.Operation.ADDITION));
     }
 
-    /** getAttackDamage */
-    public float m_40999_() { return attackDamageBaseline; }
-
-    /** getDestroySpeed: the tier's speed on the tool's blocks */
-    public float m_8102_(ItemStack stack, BlockState state) { return state.m_204336_(blocks) ? speed : 1.0F; }
-
     /** hurtEnemy: a hit costs 2 durability */
     @Override
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {

@@ -12,10 +12,6 @@ public class EnchantedBookItem extends Item {
         super(properties);
     }
 
-    /** isFoil: always glints */
-    @Override
-    public boolean m_5812_(ItemStack stack) { return true; }
-
     /** addEnchantment: stores it, or raises the stored level of the same enchantment */
     public static void m_41153_(ItemStack stack, EnchantmentInstance instance) {
         ListTag list = stack.m_41784_().m_128437_("StoredEnchantments", 10);

@@ -15,7 +15,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -83,10 +82,6 @@ public class Item implements ItemLike {
         return m_41472_() ? entity.m_5584_(level, stack) : stack;
     }
 
-    /** releaseUsing: nothing by default */
-    public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
-    }
-
     /** getUseAnimation */
     public UseAnim m_6164_(ItemStack stack) { return m_41472_() ? UseAnim.EAT : UseAnim.NONE; }
 
@@ -105,10 +100,6 @@ public class Item implements ItemLike {
 
     /** onCraftedBy: nothing by default */
     public void m_7836_(ItemStack stack, Level level, Player player) {
-    }
-
-    /** inventoryTick: nothing by default */
-    public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
     }
 
     /** isFoil: enchanted items glint */
@@ -141,12 +132,6 @@ public class Item implements ItemLike {
 
     /** Forge IForgeItem.isCorrectToolForDrops(ItemStack, BlockState): the item's own rule by default */
     public boolean isCorrectToolForDrops(ItemStack stack, net.minecraft.world.level.block.state.BlockState state) { return m_8096_(state); }
-
-    /** canBeDepleted */
-    public boolean m_41465_() { return maxDamage > 0; }
-
-    /** isFireResistant */
-    public boolean m_41475_() { return fireResistant; }
 
     /** isEdible */
     public boolean m_41472_() { return foodProperties != null; }
@@ -188,9 +173,6 @@ public class Item implements ItemLike {
 
     /** getDescriptionId(ItemStack) */
     public String m_5671_(ItemStack stack) { return m_5524_(); }
-
-    /** getDescription */
-    public Component m_41466_() { return Component.m_237115_(m_5524_()); }
 
     /** getName: the item's name for this stack */
     public Component m_7626_(ItemStack stack) { return Component.m_237115_(m_5671_(stack)); }

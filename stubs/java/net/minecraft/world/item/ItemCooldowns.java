@@ -28,7 +28,4 @@ public class ItemCooldowns {
 
     /** addCooldown */
     public void m_41524_(Item item, int ticks) { cooldowns.put(item, new int[]{tickCount, tickCount + ticks}); }
-
-    /** removeCooldown */
-    public void m_41527_(Item item) { cooldowns.remove(item); }
 }

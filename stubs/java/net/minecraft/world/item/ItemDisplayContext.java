@@ -19,9 +19,4 @@ public enum ItemDisplayContext implements StringRepresentable {
     ItemDisplayContext(String name) {
         this.name = name;
     }
-
-    /** getSerializedName */
-    public String m_7912_() {
-        return this.name;
-    }
 }

@@ -15,7 +15,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
@@ -230,9 +229,6 @@ public final class ItemStack {
         list.add(e);
     }
 
-    /** getRarity */
-    public Rarity m_41791_() { return m_41720_().m_41460_(this); }
-
     /** isEnchanted */
     public boolean m_41793_() {
         return tag != null && tag.m_128425_("Enchantments", 9) && !tag.m_128437_("Enchantments", 10).isEmpty();
@@ -249,19 +245,11 @@ public final class ItemStack {
     /** finishUsingItem */
     public ItemStack m_41671_(Level level, LivingEntity entity) { return m_41720_().m_5922_(this, level, entity); }
 
-    /** releaseUsing */
-    public void m_41674_(Level level, LivingEntity entity, int timeLeft) { m_41720_().m_5551_(this, level, entity, timeLeft); }
-
     /** getUseDuration */
     public int m_41779_() { return m_41720_().m_8105_(this); }
 
     /** getUseAnimation */
     public UseAnim m_41780_() { return m_41720_().m_6164_(this); }
-
-    /** inventoryTick */
-    public void m_41666_(Level level, Entity entity, int slot, boolean selected) {
-        if (!m_41619_()) m_41720_().m_6883_(this, level, entity, slot, selected);
-    }
 
     /** hurtEnemy: the item's hit hook */
     public void m_41640_(LivingEntity target, Player attacker) { m_41720_().m_7579_(this, target, attacker); }

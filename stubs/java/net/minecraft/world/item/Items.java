@@ -131,8 +131,6 @@ public class Items {
     public static final Item f_42486_ = register("cooked_porkchop", new Item(new Item.Properties()));
     /** COOKED_BEEF */
     public static final Item f_42580_ = register("cooked_beef", new Item(new Item.Properties()));
-    /** CAULDRON */
-    public static final Item f_42544_ = register("cauldron", new Item(new Item.Properties()));
     /** BAKED_POTATO */
     public static final Item f_42674_ = register("baked_potato", new Item(new Item.Properties()));
     /** COD */

@@ -33,9 +33,6 @@ public class SpawnEggItem extends Item {
         if (defaultType != null) BY_ID.put(defaultType, this);
     }
 
-    /** getColor: layer 0 is the background, 1 the spots (tint only; nothing draws) */
-    public int m_43211_(int layer) { return layer == 0 ? backgroundColor : highlightColor; }
-
     /** getType: the EntityTag id of the stack when it names a type, else the egg's own type */
     public EntityType<?> m_43228_(CompoundTag tag) {
         if (tag != null && tag.m_128425_("EntityTag", 10)) {

@@ -32,9 +32,6 @@ public class SwordItem extends TieredItem implements Vanishable {
                 Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", attackSpeed, AttributeModifier.Operation.ADDITION));
     }
 
-    /** getDamage */
-    public float m_43299_() { return attackDamage; }
-
     /** hurtEnemy: a hit costs 1 durability */
     @Override
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {

@@ -1,12 +1,5 @@
-// Stand-in for Minecraft's TooltipFlag: whether advanced tooltips (F3+H) are shown.
+// Stand-in for Minecraft's TooltipFlag: the tooltip kind (normal or advanced) handed to appendHoverText; the stand-in builds no tooltips, so it declares nothing.
 package net.minecraft.world.item;
 
 public interface TooltipFlag {
-    /** NORMAL */
-    TooltipFlag f_256752_ = () -> false;
-    /** ADVANCED */
-    TooltipFlag f_256730_ = () -> true;
-
-    /** isAdvanced */
-    boolean m_7050_();
 }

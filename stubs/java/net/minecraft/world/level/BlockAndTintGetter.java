@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockAndTintGetter: only the members the mod calls.
+// Stand-in for Minecraft's BlockAndTintGetter: the block reader that renderers tint from; here only a BlockGetter in LevelReader's hierarchy.
 package net.minecraft.world.level;
 
 public interface BlockAndTintGetter extends BlockGetter {

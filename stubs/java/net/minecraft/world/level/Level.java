@@ -35,8 +35,6 @@ public abstract class Level implements LevelAccessor {
     public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
     /** NETHER */
     public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_nether"));
-    /** END */
-    public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_end"));
 
     /** random */
     public final RandomSource f_46441_ = RandomSource.m_216327_();
@@ -387,9 +385,6 @@ public abstract class Level implements LevelAccessor {
 
     /** setMapData: files a map under its key ("map_N") */
     public void m_142325_(String key, net.minecraft.world.level.saveddata.maps.MapItemSavedData data) { maps.put(key, data); }
-
-    /** getMapData */
-    public net.minecraft.world.level.saveddata.maps.MapItemSavedData m_7489_(String key) { return maps.get(key); }
 
     /** getChunk(x, z): every column of a plain level is loaded; the chunk names it. */
     public net.minecraft.world.level.chunk.LevelChunk m_6325_(int chunkX, int chunkZ) {

@@ -34,12 +34,6 @@ public final class AttachmentType<T> {
     /** The value an entity gets on its first read (Entity.getData). */
     public T createDefault() { return defaultValue.get(); }
 
-    /** The codec the value is saved with, or null when it is not saved. */
-    public Codec<T> serializer() { return serializer; }
-
-    /** Whether a player keeps the value through death and respawn. */
-    public boolean copyOnDeath() { return copyOnDeath; }
-
     /**
      * What NeoForge's sync packet does (Entity.syncData): the value is written with the sync codec and read back
      * into the client's copy of the player, here the in-process client's own player (no network).

@@ -11,7 +11,6 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import org.joml.Matrix4f;
 import org.joml.Quaternionf;
-import org.joml.Vector3f;
 
 public final class ModelPart {
     /** x */
@@ -137,27 +136,6 @@ public final class ModelPart {
         if (f_233553_ != 1.0F || f_233554_ != 1.0F || f_233555_ != 1.0F) {
             poseStack.m_85841_(f_233553_, f_233554_, f_233555_);
         }
-    }
-
-    /** offsetPos: keyframe position channel. */
-    public void m_252854_(Vector3f offset) {
-        this.f_104200_ += offset.x();
-        this.f_104201_ += offset.y();
-        this.f_104202_ += offset.z();
-    }
-
-    /** offsetRotation: keyframe rotation channel (radians). */
-    public void m_253072_(Vector3f offset) {
-        this.f_104203_ += offset.x();
-        this.f_104204_ += offset.y();
-        this.f_104205_ += offset.z();
-    }
-
-    /** offsetScale: keyframe scale channel. */
-    public void m_252899_(Vector3f offset) {
-        this.f_233553_ += offset.x();
-        this.f_233554_ += offset.y();
-        this.f_233555_ += offset.z();
     }
 
     /** A box in part space (1/16 block units), already grown by its deformation. */

@@ -11,9 +11,6 @@ public class ModelResourceLocation extends ResourceLocation {
         this.variant = variant;
     }
 
-    /** getVariant */
-    public String m_119448_() { return variant; }
-
     /** standalone (NeoForge, 1.21): the location of an extra model loaded on its own, by its model id. */
     public static ModelResourceLocation standalone(ResourceLocation id) {
         return new ModelResourceLocation(id, "standalone");

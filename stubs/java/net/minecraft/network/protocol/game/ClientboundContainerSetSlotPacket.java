@@ -20,9 +20,6 @@ public class ClientboundContainerSetSlotPacket implements Packet<Object> {
     /** getContainerId */
     public int m_131982_() { return containerId; }
 
-    /** getStateId */
-    public int m_182716_() { return stateId; }
-
     /** getSlot */
     public int m_131983_() { return slot; }
 

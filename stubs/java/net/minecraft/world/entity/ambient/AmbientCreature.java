@@ -1,17 +1,12 @@
-// Stand-in for Minecraft's AmbientCreature: a harmless mob that can't be leashed.
+// Stand-in for Minecraft's AmbientCreature: the base class of ambient mobs (bats...), a Mob with nothing added.
 package net.minecraft.world.entity.ambient;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public abstract class AmbientCreature extends Mob {
     protected AmbientCreature(EntityType<? extends AmbientCreature> type, Level level) {
         super(type, level);
     }
-
-    /** canBeLeashed */
-    @Override
-    public boolean m_6573_(Player player) { return false; }
 }

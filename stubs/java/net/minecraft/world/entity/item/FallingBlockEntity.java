@@ -50,9 +50,6 @@ public class FallingBlockEntity extends Entity {
         this.fallDamageMax = max;
     }
 
-    /** getBlockState */
-    public BlockState m_31980_() { return this.blockState; }
-
     @Override
     protected void m_8097_() {
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Skeleton: only the members the mod calls.
+// Stand-in for Minecraft's Skeleton: the plain skeleton, an AbstractSkeleton with nothing added.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;

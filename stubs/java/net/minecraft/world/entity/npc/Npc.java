@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Npc: only the members the mod calls.
+// Stand-in for Minecraft's Npc: marks non-player characters (villagers); it declares nothing.
 package net.minecraft.world.entity.npc;
 
 public interface Npc {

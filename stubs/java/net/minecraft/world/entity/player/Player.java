@@ -180,9 +180,6 @@ public abstract class Player extends LivingEntity {
 
     private final net.minecraft.world.food.FoodData foodData = new net.minecraft.world.food.FoodData();
 
-    /** getFoodData */
-    public net.minecraft.world.food.FoodData m_36324_() { return foodData; }
-
     /** canEat: when hungry, or always for food that says so (or in creative) */
     public boolean m_36391_(boolean canAlwaysEat) {
         return this.abilities.f_35934_ || canAlwaysEat || this.foodData.m_38721_();

@@ -27,23 +27,8 @@ public class Potion {
         return p == null ? Potions.f_43598_ : p;
     }
 
-    /** getName: prefix + the base name (or the registered path). */
-    public String m_43492_(String prefix) {
-        if (name != null) return prefix + name;
-        ResourceLocation id = BuiltInRegistries.f_256980_.m_7981_(this);
-        return prefix + (id == null ? "empty" : id.m_135815_());
-    }
-
     /** getEffects */
     public List<MobEffectInstance> m_43488_() {
         return effects;
-    }
-
-    /** hasInstantEffects */
-    public boolean m_43491_() {
-        for (MobEffectInstance e : effects) {
-            if (e.m_19544_().m_8093_()) return true;
-        }
-        return false;
     }
 }

@@ -88,8 +88,6 @@ public class Potions {
     public static final Potion f_43593_ = register("weakness", new Potion(new MobEffectInstance(MobEffects.f_19613_, 1800)));
     /** LONG_WEAKNESS */
     public static final Potion f_43594_ = register("long_weakness", new Potion("weakness", new MobEffectInstance(MobEffects.f_19613_, 4800)));
-    /** LUCK */
-    public static final Potion f_43595_ = register("luck", new Potion("luck", new MobEffectInstance(MobEffects.f_19621_, 6000)));
     /** SLOW_FALLING */
     public static final Potion f_43596_ = register("slow_falling", new Potion(new MobEffectInstance(MobEffects.f_19591_, 1800)));
     /** LONG_SLOW_FALLING */

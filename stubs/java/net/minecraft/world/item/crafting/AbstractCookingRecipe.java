@@ -43,12 +43,6 @@ public abstract class AbstractCookingRecipe implements Recipe<Container> {
     @Override
     public ItemStack m_8043_(RegistryAccess registries) { return result; }
 
-    /** getExperience */
-    public float m_43750_() { return experience; }
-
-    /** getCookingTime */
-    public int m_43753_() { return cookingTime; }
-
     /** category */
     public CookingBookCategory m_245232_() { return category; }
 

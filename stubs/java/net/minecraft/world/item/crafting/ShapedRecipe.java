@@ -49,11 +49,6 @@ public class ShapedRecipe implements CraftingRecipe {
         this.showNotification = showNotification;
     }
 
-    public ShapedRecipe(ResourceLocation id, String group, CraftingBookCategory category, int width, int height,
-                        NonNullList<Ingredient> recipeItems, ItemStack result) {
-        this(id, group, category, width, height, recipeItems, result, true);
-    }
-
     @Override
     public ResourceLocation m_6423_() { return id; }
 
@@ -104,12 +99,6 @@ public class ShapedRecipe implements CraftingRecipe {
 
     @Override
     public ItemStack m_5874_(CraftingContainer grid, RegistryAccess registries) { return result.m_41777_(); }
-
-    /** getWidth */
-    public int m_44220_() { return width; }
-
-    /** getHeight */
-    public int m_44221_() { return height; }
 
     /** itemStackFromJson: {"item", "count", "nbt"} (nbt as a JSON object) */
     public static ItemStack m_151274_(JsonObject json) {

@@ -10,7 +10,6 @@ public class MerchantOffer {
     private final int maxUses;
     private final int xp;
     private final float priceMultiplier;
-    private int uses;
 
     public MerchantOffer(ItemStack costA, ItemStack result, int maxUses, int xp, float priceMultiplier) {
         this(costA, ItemStack.f_41583_, result, maxUses, xp, priceMultiplier);

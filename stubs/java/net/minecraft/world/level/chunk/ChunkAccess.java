@@ -9,7 +9,4 @@ public abstract class ChunkAccess {
     protected ChunkAccess(ChunkPos chunkPos) {
         this.chunkPos = chunkPos;
     }
-
-    /** getPos */
-    public ChunkPos m_7697_() { return chunkPos; }
 }

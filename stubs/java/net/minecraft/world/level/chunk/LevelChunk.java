@@ -11,7 +11,4 @@ public class LevelChunk extends ChunkAccess {
         super(pos);
         this.level = level;
     }
-
-    /** getLevel */
-    public Level getLevel() { return level; }
 }

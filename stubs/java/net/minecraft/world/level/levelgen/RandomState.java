@@ -7,7 +7,4 @@ public final class RandomState {
     public RandomState(long seed) {
         this.seed = seed;
     }
-
-    /** The world seed this state was made for. */
-    public long seed() { return seed; }
 }

@@ -14,7 +14,4 @@ public abstract class SavedData {
 
     /** setDirty(boolean) */
     public void setDirty(boolean dirty) { this.dirty = dirty; }
-
-    /** isDirty */
-    public boolean isDirty() { return dirty; }
 }

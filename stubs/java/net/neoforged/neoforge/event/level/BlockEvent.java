@@ -51,8 +51,6 @@ public abstract class BlockEvent extends Event {
             this.finalState = state;
         }
 
-        public Player getPlayer() { return player; }
-
         public ItemAbility getItemAbility() { return itemAbility; }
 
         public void setFinalState(BlockState finalState) { this.finalState = finalState; }

@@ -67,7 +67,6 @@ public final class BiomeModifications {
             Holder<Biome> holder = biomes.m_246971_(key);
             BiomeSelectionContext context = new BiomeSelectionContext() {
                 public ResourceKey<Biome> getBiomeKey() { return key; }
-                public Biome getBiome() { return holder.m_203334_(); }
                 public Holder<Biome> getBiomeRegistryEntry() { return holder; }
             };
             for (Modification m : pending) {

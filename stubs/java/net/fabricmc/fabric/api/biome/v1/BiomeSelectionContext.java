@@ -9,8 +9,6 @@ import net.minecraft.world.level.biome.Biome;
 public interface BiomeSelectionContext {
     ResourceKey<Biome> getBiomeKey();
 
-    Biome getBiome();
-
     Holder<Biome> getBiomeRegistryEntry();
 
     /** Whether the biome is in the tag. */

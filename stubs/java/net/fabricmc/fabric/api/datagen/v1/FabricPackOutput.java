@@ -12,7 +12,4 @@ public class FabricPackOutput extends PackOutput {
         super(outputFolder);
         this.modId = modId;
     }
-
-    /** getModId: the mod whose data this is */
-    public String getModId() { return modId; }
 }

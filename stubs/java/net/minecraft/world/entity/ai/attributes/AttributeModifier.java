@@ -25,9 +25,6 @@ public class AttributeModifier {
     /** getOperation */
     public Operation m_22217_() { return this.operation; }
 
-    /** getName */
-    public String m_22214_() { return this.name; }
-
     /** save: Name, Amount, Operation and UUID, as items keep their modifiers */
     public net.minecraft.nbt.CompoundTag m_22219_() {
         net.minecraft.nbt.CompoundTag tag = new net.minecraft.nbt.CompoundTag();

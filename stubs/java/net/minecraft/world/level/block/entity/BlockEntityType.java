@@ -43,10 +43,6 @@ public class BlockEntityType<T extends BlockEntity> {
     /** Makes a block entity at a position. */
     @FunctionalInterface
     public interface BlockEntitySupplier<T extends BlockEntity> {
-        private static <T extends BlockEntity> BlockEntityType<T> register(String id, Builder<T> builder) {
-        return Registry.m_122961_(BuiltInRegistries.f_257049_, id, builder.m_58966_(null));
-    }
-
     /** create */
         T m_155267_(BlockPos pos, BlockState state);
     }

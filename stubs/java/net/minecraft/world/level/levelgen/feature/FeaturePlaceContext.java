@@ -27,14 +27,8 @@ public class FeaturePlaceContext<FC extends FeatureConfiguration> {
         this.config = config;
     }
 
-    /** topFeature */
-    public Optional<ConfiguredFeature<?, ?>> topFeature() { return topFeature; }
-
     /** level */
     public WorldGenLevel m_159774_() { return level; }
-
-    /** chunkGenerator */
-    public ChunkGenerator chunkGenerator() { return chunkGenerator; }
 
     /** random */
     public RandomSource m_225041_() { return random; }

@@ -12,7 +12,4 @@ public enum CaveSurface implements StringRepresentable {
     CaveSurface(String id) {
         this.id = id;
     }
-
-    /** getSerializedName */
-    public String m_7912_() { return id; }
 }

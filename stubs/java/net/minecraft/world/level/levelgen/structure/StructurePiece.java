@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's StructurePiece: one part of a structure, with its box; places its blocks when called and saves itself as a tag.
+// Stand-in for Minecraft's StructurePiece: one part of a structure, with its box; places its blocks when called and is rebuilt from a saved tag.
 package net.minecraft.world.level.levelgen.structure;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.StructureManager;
@@ -31,18 +29,6 @@ public abstract class StructurePiece {
 
     private static BoundingBox box(int[] bb) {
         return bb.length == 6 ? new BoundingBox(bb[0], bb[1], bb[2], bb[3], bb[4], bb[5]) : new BoundingBox(0, 0, 0, 0, 0, 0);
-    }
-
-    /** createTag: the piece's id, depth and box, then what the piece adds. */
-    public final CompoundTag createTag(StructurePieceSerializationContext context) {
-        CompoundTag tag = new CompoundTag();
-        ResourceLocation id = BuiltInRegistries.f_257014_.m_7981_(type);
-        if (id != null) tag.m_128359_("id", id.toString());
-        tag.m_128385_("BB", new int[]{boundingBox.minX(), boundingBox.m_162396_(), boundingBox.minZ(),
-                boundingBox.maxX(), boundingBox.maxY(), boundingBox.maxZ()});
-        tag.m_128405_("GD", genDepth);
-        m_183620_(context, tag);
-        return tag;
     }
 
     /** addAdditionalSaveData */

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's LootContext: the level, luck, random and named values (state, tool...) a loot roll uses.
 package net.minecraft.world.level.storage.loot;
 
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 
 public class LootContext {
@@ -15,9 +14,6 @@ public class LootContext {
 
     /** getRandom */
     public RandomSource m_230907_() { return random; }
-
-    /** getLevel */
-    public ServerLevel m_78952_() { return params.m_287182_(); }
 
     /** getParamOrNull (Mojang name; only the stand-in reads it) */
     public <T> T getParamOrNull(net.minecraft.world.level.storage.loot.parameters.LootContextParam<T> param) { return params.getParamOrNull(param); }

@@ -12,10 +12,6 @@ public class LootParams {
     private final float luck;
     private final Map<LootContextParam<?>, Object> params;
 
-    public LootParams(ServerLevel level, float luck) {
-        this(level, luck, Map.of());
-    }
-
     LootParams(ServerLevel level, float luck, Map<LootContextParam<?>, Object> params) {
         this.level = level;
         this.luck = luck;
@@ -39,9 +35,6 @@ public class LootParams {
         private final Map<LootContextParam<?>, Object> params = new HashMap<>();
 
         public Builder(ServerLevel level) { this.level = level; }
-
-        /** withLuck */
-        public Builder m_287239_(float luck) { this.luck = luck; return this; }
 
         /** withOptionalParameter (Mojang name; only the stand-in calls it): a null value is left out */
         public <T> Builder withOptionalParameter(LootContextParam<T> param, T value) {

@@ -100,9 +100,6 @@ public class LootPool {
         /** setRolls */
         public Builder m_165133_(NumberProvider rolls) { this.rolls = rolls; return this; }
 
-        /** setBonusRolls */
-        public Builder m_165135_(NumberProvider bonusRolls) { this.bonusRolls = bonusRolls; return this; }
-
         /** add */
         public Builder m_79076_(LootPoolEntryContainer.Builder<?> entry) { entries.add(entry.m_7170_()); return this; }
 

@@ -18,8 +18,6 @@ public abstract class LivingDamageEvent extends LivingEvent {
 
     public DamageSource getSource() { return source; }
 
-    public float getOriginalDamage() { return originalDamage; }
-
     /** The damage taken (Pre: what listeners set it to so far). */
     public float getNewDamage() { return newDamage; }
 
@@ -28,8 +26,6 @@ public abstract class LivingDamageEvent extends LivingEvent {
         public Pre(LivingEntity entity, DamageSource source, float damage) {
             super(entity, source, damage);
         }
-
-        public void setNewDamage(float newDamage) { this.newDamage = newDamage; }
     }
 
     /** After the health dropped by the damage taken. */

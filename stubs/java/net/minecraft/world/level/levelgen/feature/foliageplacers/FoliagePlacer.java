@@ -15,11 +15,5 @@ public abstract class FoliagePlacer {
             this.radiusOffset = radiusOffset;
             this.doubleTrunk = doubleTrunk;
         }
-
-        public BlockPos pos() { return pos; }
-
-        public int radiusOffset() { return radiusOffset; }
-
-        public boolean doubleTrunk() { return doubleTrunk; }
     }
 }

@@ -8,7 +8,6 @@ import com.mojang.serialization.DynamicOps;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class BlockStateProvider {
@@ -51,7 +50,4 @@ public abstract class BlockStateProvider {
 
     /** simple(BlockState): always this state. */
     public static SimpleStateProvider simple(BlockState state) { return new SimpleStateProvider(state); }
-
-    /** simple(Block): always the block's default state. */
-    public static SimpleStateProvider simple(Block block) { return simple(block.m_49966_()); }
 }

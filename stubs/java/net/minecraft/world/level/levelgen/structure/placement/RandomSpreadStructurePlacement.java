@@ -16,13 +16,4 @@ public class RandomSpreadStructurePlacement extends StructurePlacement {
         this.separation = separation;
         this.spreadType = spreadType;
     }
-
-    /** spacing (Mojang name; only the stand-in reads it) */
-    public int spacing() { return spacing; }
-
-    /** separation (Mojang name; only the stand-in reads it) */
-    public int separation() { return separation; }
-
-    /** The spread type ("linear" or "triangular"). */
-    public String spreadType() { return spreadType; }
 }

@@ -16,15 +16,6 @@ public abstract class StructurePlacement {
         this.exclusionZone = exclusionZone;
     }
 
-    /** salt (Mojang name; only the stand-in reads it) */
-    public int salt() { return salt; }
-
-    /** frequency (Mojang name; only the stand-in reads it) */
-    public float frequency() { return frequency; }
-
-    /** exclusionZone (Mojang name; only the stand-in reads it) */
-    public Optional<ExclusionZone> exclusionZone() { return exclusionZone; }
-
     /** StructurePlacement.ExclusionZone: not within chunkCount chunks of a start of the other set */
     public record ExclusionZone(ResourceLocation otherSet, int chunkCount) {
     }

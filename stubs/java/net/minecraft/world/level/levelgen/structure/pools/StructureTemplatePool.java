@@ -6,7 +6,6 @@ import java.util.List;
 import com.mojang.datafixers.util.Pair;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.RandomSource;
 
 public class StructureTemplatePool {
     private final ResourceLocation fallback;
@@ -22,19 +21,6 @@ public class StructureTemplatePool {
 
     /** The elements with their weights. */
     public List<Pair<StructurePoolElement, Integer>> rawTemplates() { return rawTemplates; }
-
-    /** getRandomTemplate (Mojang name; only the stand-in calls it): an element picked by weight (null when the pool is empty) */
-    public StructurePoolElement getRandomTemplate(RandomSource random) {
-        int total = 0;
-        for (Pair<StructurePoolElement, Integer> p : rawTemplates) total += p.getSecond();
-        if (total <= 0) return null;
-        int pick = random.m_188503_(total);
-        for (Pair<StructurePoolElement, Integer> p : rawTemplates) {
-            pick -= p.getSecond();
-            if (pick < 0) return p.getFirst();
-        }
-        return null;
-    }
 
     /** StructureTemplatePool.Projection: rigid, or following the terrain */
     public enum Projection {

@@ -102,9 +102,6 @@ public final class JigsawStructure extends Structure {
     /** The id of the pool the structure starts from. */
     public ResourceLocation startPool() { return startPool; }
 
-    /** How many pieces deep the jigsaw may go. */
-    public int maxDepth() { return maxDepth; }
-
     /**
      * findGenerationPoint: the jigsaw assembly. The start pool's element, turned at random, starts at the chunk's low
      * corner (its start_jigsaw_name connector there, when named), raised onto the heightmap at its middle when projected.

@@ -39,12 +39,6 @@ public class AlternativesEntry extends LootPoolEntryContainer {
         protected Builder m_6897_() { return this; }
 
         @Override
-        public Builder otherwise(LootPoolEntryContainer.Builder<?> other) {
-            children.add(other);
-            return this;
-        }
-
-        @Override
         public LootPoolEntryContainer m_7170_() {
             List<LootPoolEntryContainer> built = new ArrayList<>();
             for (LootPoolEntryContainer.Builder<?> b : children) built.add(b.m_7170_());

@@ -3,7 +3,6 @@ package net.minecraft.world.level.storage.loot.parameters;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -12,8 +11,6 @@ import net.minecraft.world.phys.Vec3;
 public class LootContextParams {
     /** THIS_ENTITY */
     public static final LootContextParam<Entity> f_81455_ = create("this_entity");
-    /** LAST_DAMAGE_PLAYER */
-    public static final LootContextParam<Player> f_81456_ = create("last_damage_player");
     /** ORIGIN */
     public static final LootContextParam<Vec3> f_81460_ = create("origin");
     /** BLOCK_STATE */
