@@ -40,6 +40,21 @@ public final class ModFiles {
         }
     }
 
+    /** The mod ids of a mods.toml-style metadata file ([[mods]] modId), none when it is missing. */
+    public static List<String> modIds(String metadata) {
+        String toml = read(metadata);
+        return toml == null ? List.of() : tomlValues(toml, "[[mods]]", "modId");
+    }
+
+    /** A class found by the scan, loaded by name as the loaders do. */
+    public static Class<?> classFor(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The values of a key in the given tables of a TOML file, in order (e.g. modId of each [[mods]]). */
     public static List<String> tomlValues(String toml, String table, String key) {
         List<String> out = new ArrayList<>();

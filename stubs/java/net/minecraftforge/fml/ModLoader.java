@@ -45,8 +45,7 @@ public class ModLoader {
     private void run(boolean client) {
         FMLEnvironment.dist = client ? Dist.CLIENT : Dist.DEDICATED_SERVER;
         host.Hooks.install(new ForgeEventFactory());
-        String toml = ModFiles.read("META-INF/mods.toml");
-        List<String> modIds = toml == null ? List.of() : ModFiles.tomlValues(toml, "[[mods]]", "modId");
+        List<String> modIds = ModFiles.modIds("META-INF/mods.toml");
         report.add("Forge: mods.toml lists " + modIds);
         // Forge is a mod too: its own registers go on its mod bus first.
         IEventBus forgeBus = IEventBus.create();
@@ -71,7 +70,7 @@ public class ModLoader {
             List<Object> dists = (List<Object>) v.get("value");
             if (dists != null && !dists.contains(FMLEnvironment.dist.name())) continue;
             boolean onModBus = "MOD".equals(v.get("bus"));
-            (onModBus ? modBus : MinecraftForge.EVENT_BUS).register(classFor(sub.className()));
+            (onModBus ? modBus : MinecraftForge.EVENT_BUS).register(ModFiles.classFor(sub.className()));
             report.add("Forge: registered " + sub.className() + " on the " + (onModBus ? "mod" : "game") + " bus");
         }
 
@@ -100,17 +99,9 @@ public class ModLoader {
         event.runQueuedWork();
     }
 
-    private static Class<?> classFor(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private static void construct(String className) {
         try {
-            classFor(className).getConstructor().newInstance();
+            ModFiles.classFor(className).getConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             Throwable c = e.getCause() != null ? e.getCause() : e;
             throw new IllegalStateException("Failed to construct mod " + className, c);

@@ -52,8 +52,7 @@ public class ModLoader {
     private void run(boolean client) {
         FMLEnvironment.dist = client ? Dist.CLIENT : Dist.DEDICATED_SERVER;
         host.Hooks.install(new EventHooks());
-        String toml = ModFiles.read(METADATA);
-        List<String> modIds = toml == null ? List.of() : ModFiles.tomlValues(toml, "[[mods]]", "modId");
+        List<String> modIds = ModFiles.modIds(METADATA);
         report.add("NeoForge: neoforge.mods.toml lists " + modIds);
         // NeoForge's own registries are made (its NewRegistryEvent) before the mods, so they get their RegisterEvent.
         report.add("NeoForge: its registries: " + NeoForgeRegistries.ATTACHMENT_TYPES.m_123023_().m_135782_());
@@ -76,7 +75,7 @@ public class ModLoader {
             List<Object> dists = (List<Object>) v.get("value");
             if (dists != null && !dists.contains(FMLEnvironment.dist.name())) continue;
             boolean onModBus = "MOD".equals(v.get("bus"));
-            (onModBus ? modBus : NeoForge.EVENT_BUS).register(classFor(sub.className()));
+            (onModBus ? modBus : NeoForge.EVENT_BUS).register(ModFiles.classFor(sub.className()));
             report.add("NeoForge: registered " + sub.className() + " on the " + (onModBus ? "mod" : "game") + " bus");
         }
 
@@ -110,17 +109,9 @@ public class ModLoader {
         event.runQueuedWork();
     }
 
-    private static Class<?> classFor(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** As NeoForge's mod container: the one public constructor, given the mod's bus and the side for the parameters it asks. */
     private static void construct(String className, IEventBus modBus) {
-        Constructor<?>[] constructors = classFor(className).getConstructors();
+        Constructor<?>[] constructors = ModFiles.classFor(className).getConstructors();
         if (constructors.length != 1) throw new IllegalStateException(className + " must have exactly one public constructor");
         Class<?>[] types = constructors[0].getParameterTypes();
         Object[] args = new Object[types.length];

@@ -4,20 +4,15 @@ import com.JaldeTro.entity.ModEntities;
 import com.JaldeTro.entity.custom.GolemPiedraEntity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 
@@ -26,24 +21,13 @@ import net.minecraft.world.phys.BlockHitResult;
  * Al usarlo despierta al golem de piedra delante de él, si no hay ya uno
  * despierto cerca.
  */
-public class AltarGolemBlock extends HorizontalDirectionalBlock {
+public class AltarGolemBlock extends HorizontalFacingBlock {
 
     /** Radio en el que un golem ya despierto impide invocar otro. */
     private static final double RADIO = 32.0;
 
     public AltarGolemBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_(this.f_49792_.m_61090_().m_61124_(f_54117_, Direction.NORTH));
-    }
-
-    @Override
-    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(f_54117_);
-    }
-
-    @Override
-    public BlockState m_5573_(BlockPlaceContext context) {
-        return this.m_49966_().m_61124_(f_54117_, context.m_8125_().m_122424_());
     }
 
     @Override

@@ -6,18 +6,14 @@ import com.JaldeTro.entity.custom.ChairEntity;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -28,7 +24,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
  * {@link ChairEntity} a la altura del asiento; la entidad desaparece cuando
  * el jugador se levanta o cuando se quita la silla.
  */
-public class ChairBlock extends HorizontalDirectionalBlock {
+public class ChairBlock extends HorizontalFacingBlock {
 
     private static final VoxelShape FORMA = Block.m_49796_(2, 0, 2, 14, 10, 14);
     /** Altura del asiento sobre la base del bloque. */
@@ -36,17 +32,6 @@ public class ChairBlock extends HorizontalDirectionalBlock {
 
     public ChairBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_(this.f_49792_.m_61090_().m_61124_(f_54117_, Direction.NORTH));
-    }
-
-    @Override
-    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(f_54117_);
-    }
-
-    @Override
-    public BlockState m_5573_(BlockPlaceContext context) {
-        return this.m_49966_().m_61124_(f_54117_, context.m_8125_().m_122424_());
     }
 
     @Override
