@@ -63,6 +63,7 @@ import com.JaldeTro.entity.client.model.brujaModel;
 import com.JaldeTro.entity.client.model.rataModel;
 import com.JaldeTro.platform.IClientRegistryHelper;
 import com.JaldeTro.platform.Platform;
+import com.JaldeTro.screen.ArcaneAlchemyTableScreen;
 import com.JaldeTro.screen.CalderoScreen;
 import com.JaldeTro.screen.GemCatalystScreen;
 import com.JaldeTro.screen.MesaArcanaScreen;
@@ -277,6 +278,7 @@ public class TrotumanModClient {
         MenuScreens.m_96206_(ModScreenHandlers.GEM_CATALYST_MENU, GemCatalystScreen::new);
         MenuScreens.m_96206_(ModScreenHandlers.CALDERO_MENU, CalderoScreen::new);
         MenuScreens.m_96206_(ModScreenHandlers.MESA_ARCANA_MENU, MesaArcanaScreen::new);
+        MenuScreens.m_96206_(ModScreenHandlers.MESA_ALQUIMIA_ARCANA_MENU, ArcaneAlchemyTableScreen::new);
 
         helper.registerEntityRenderer(ModEntities.PIEZA_ENTITY, PiezaRenderer::new);
         helper.registerEntityRenderer(ModEntities.DADO_PROJECTILE, DadoProjectileRenderer::new);

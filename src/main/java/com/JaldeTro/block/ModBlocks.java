@@ -3,6 +3,7 @@ package com.JaldeTro.block;
 import com.JaldeTro.TrotumanMod;
 import com.JaldeTro.block.custom.AltarGolemBlock;
 import com.JaldeTro.block.custom.ArbolMagicoSaplingBlock;
+import com.JaldeTro.block.custom.ArcaneAlchemyTableBlock;
 import com.JaldeTro.block.custom.ArcaneCropBlock;
 import com.JaldeTro.block.custom.BuscaminasBlock;
 import com.JaldeTro.block.custom.BuscaminasRealistaBlock;
@@ -35,12 +36,14 @@ import java.util.function.Function;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.valueproviders.UniformInt;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.ButtonBlock;
 import net.minecraft.world.level.block.DoorBlock;
+import net.minecraft.world.level.block.DropExperienceBlock;
 import net.minecraft.world.level.block.FenceBlock;
 import net.minecraft.world.level.block.FenceGateBlock;
 import net.minecraft.world.level.block.LeavesBlock;
@@ -421,6 +424,13 @@ public class ModBlocks {
             p -> new GemCatalystBlock(p.m_60978_(3.0F).m_60999_().m_60918_(SoundType.f_56742_)));
     public static final Block MESA_OCULTISTA = registerBlock("mesa_ocultista",
             p -> new OccultistTableBlock(p.m_60978_(2.5f).m_60918_(SoundType.f_56736_)));
+    public static final Block MESA_ALQUIMIA_ARCANA = registerBlock("mesa_alquimia_arcana",
+            p -> new ArcaneAlchemyTableBlock(p.m_60978_(2.5f).m_60918_(SoundType.f_56736_)));
+    // Mineral arcano: suelta fragmentos de cristal (dan XP al picarlos, como los minerales de magia)
+    public static final Block MINERAL_ARCANO = registerBlock("mineral_arcano",
+            p -> new DropExperienceBlock(p.m_60978_(3.0F).m_60999_().m_60918_(SoundType.f_56742_), UniformInt.m_146622_(2, 5)));
+    public static final Block MINERAL_ARCANO_DEEPSLATE = registerBlock("mineral_arcano_deepslate",
+            p -> new DropExperienceBlock(p.m_60978_(4.5F).m_60999_().m_60918_(SoundType.f_154677_), UniformInt.m_146622_(2, 5)));
 
     //ÁRBOL COLORIDO
     public static final Block ARBOL_COLORIDO_LOG = registerBlock("arbol_colorido_log",

@@ -1,9 +1,17 @@
 package com.JaldeTro.datagen;
 
 import com.JaldeTro.block.ModBlocks;
+import com.JaldeTro.block.ModBloquesMagia;
 import com.JaldeTro.item.ModItems;
+import com.JaldeTro.item.ModItemsMagia;
+import com.JaldeTro.magic.Hechizo;
 
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.stream.Stream;
 
 import net.minecraft.advancements.critereon.StatePropertiesPredicate;
 import net.minecraft.data.loot.BlockLootSubProvider;
@@ -174,8 +182,7 @@ public class ModBlockLootTables extends BlockLootSubProvider {
         this.m_245724_(ModBlocks.SYE_SERPIENTE_CONECTOR_HORIZONTAL_VERTICAL);
         this.m_245724_(ModBlocks.SYE_SERPIENTE_CONECTOR_VERTICAL);
 
-        // No arcane alchemy table block is registered (ModBlocks has none), so it gets no table.
-        //this.m_245724_(ModBlocks.MESA_ALQUIMIA_ARCANA);
+        this.m_245724_(ModBlocks.MESA_ALQUIMIA_ARCANA);
 
         this.m_245724_(ModBlocks.HONGO_SAPLING);
         this.m_245724_(ModBlocks.PIEDRA_REFORZADA);
@@ -260,12 +267,10 @@ public class ModBlockLootTables extends BlockLootSubProvider {
 
         // Both the stone and the deepslate variants use FRAGMENTO_CRISTAL. Keep the two entries in
         // step.
-        // No MINERAL_ARCANO blocks are registered (the magic ores live in ModBloquesMagia), so these two
-        // tables are not generated.
-        //this.m_246481_(ModBlocks.MINERAL_ARCANO, (block) -> {
-        //    return m_246109_(block, ModItems.FRAGMENTO_CRISTAL); });
-        //this.m_246481_(ModBlocks.MINERAL_ARCANO_DEEPSLATE, (block) -> {
-        //    return m_246109_(block, ModItems.FRAGMENTO_CRISTAL); });
+        this.m_246481_(ModBlocks.MINERAL_ARCANO, (block) -> {
+            return m_246109_(block, ModItems.FRAGMENTO_CRISTAL); });
+        this.m_246481_(ModBlocks.MINERAL_ARCANO_DEEPSLATE, (block) -> {
+            return m_246109_(block, ModItems.FRAGMENTO_CRISTAL); });
 
         //HUERTO TROTUCULTIVOS
         this.m_246481_(ModBlocks.MAZORCA_CROP, (block) -> {
@@ -280,6 +285,32 @@ public class ModBlockLootTables extends BlockLootSubProvider {
             // This crop checks age 1, while the two crops above check age 2. The number must
             // follow this crop's own age range.
             return m_245238_(block, ModItems.RAIZ_VACIO, ModItems.SEMILLA_RAIZ_VACIO, cropAge(block, 1)); });
+
+        // MAGIA: minerales y vetas sueltan su fragmento o gema; el ritual, la mesa arcana y las plantas, a sí mismos.
+        mineralesMagia().forEach((bloque, item) -> this.m_246481_(bloque, (block) -> m_246109_(block, item)));
+        PROPIOS_MAGIA.forEach(this::m_245724_);
+    }
+
+    /** Bloques de ModBloquesMagia con ítem que se sueltan a sí mismos. */
+    private static final List<Block> PROPIOS_MAGIA = List.of(ModBloquesMagia.ALTAR_RITUAL, ModBloquesMagia.PEDESTAL_RITUAL,
+            ModBloquesMagia.FOCO_RITUAL, ModBloquesMagia.MESA_ARCANA, ModBloquesMagia.CARDO_DE_BRASA,
+            ModBloquesMagia.ARBUSTO_BAYA_VITAL, ModBloquesMagia.MATA_DE_AZUFRE, ModBloquesMagia.SETA_EXTRANA,
+            ModBloquesMagia.ARBUSTO_CORREOSO, ModBloquesMagia.ALGODON_SILVESTRE, ModBloquesMagia.ARBUSTO_DE_TINTA);
+
+    /** Minerales y vetas de ModBloquesMagia, con lo que sueltan. */
+    private static Map<Block, Item> mineralesMagia() {
+        Map<Block, Item> m = new LinkedHashMap<>();
+        m.put(ModBloquesMagia.MINERAL_DE_ANIMA, ModItemsMagia.FRAGMENTO_DE_ANIMA);
+        m.put(ModBloquesMagia.MINERAL_DE_ANIMA_DEEPSLATE, ModItemsMagia.FRAGMENTO_DE_ANIMA);
+        m.put(ModBloquesMagia.MINERAL_DE_ANIMA_ALMA, ModItemsMagia.FRAGMENTO_DE_ANIMA);
+        m.put(ModBloquesMagia.MINERAL_DE_ASTRALITA, ModItemsMagia.ASTRALITA);
+        m.put(ModBloquesMagia.MINERAL_DE_ASTRALITA_DEEPSLATE, ModItemsMagia.ASTRALITA);
+        for (String e : ModBloquesMagia.ESCUELAS_VETA) {
+            Item gema = ModItemsMagia.GEMAS.get(Hechizo.Escuela.valueOf(e.toUpperCase()));
+            m.put(ModBloquesMagia.VETAS.get(e), gema);
+            m.put(ModBloquesMagia.VETAS_DEEPSLATE.get(e), gema);
+        }
+        return m;
     }
 
     // Condition that the crop block has reached the given age
@@ -306,7 +337,7 @@ public class ModBlockLootTables extends BlockLootSubProvider {
         // The method reference makes a fresh Iterable whose iterator() opens a new stream over the
         // registry entries on every call, so the known blocks can be walked more than once. Every
         // block in ModBlocks.BLOCKS is listed, so each one needs an entry in the generation method
-        // above.
-        return ModBlocks.BLOCKS.stream()::iterator;
+        // above; so does each magic block that has an item.
+        return Stream.of(ModBlocks.BLOCKS, mineralesMagia().keySet(), PROPIOS_MAGIA).flatMap(Collection::stream)::iterator;
     }
 }

@@ -1,6 +1,7 @@
 package com.JaldeTro.datagen;
 
 import com.JaldeTro.block.ModBlocks;
+import com.JaldeTro.block.ModBloquesMagia;
 
 import java.util.concurrent.CompletableFuture;
 
@@ -69,6 +70,23 @@ public class ModBlockTagProvider extends FabricTagsProvider.BlockTagsProvider {
                 .add(ModBlocks.ALTAR_DESIERTO)
                 .add(ModBlocks.ALTAR_MUERTE)
                 .add(ModBlocks.ALTAR_ARCHIDEMONIO)
+                .add(ModBlocks.MINERAL_ARCANO)
+                .add(ModBlocks.MINERAL_ARCANO_DEEPSLATE)
+                .add(ModBloquesMagia.MINERAL_DE_ANIMA)
+                .add(ModBloquesMagia.MINERAL_DE_ANIMA_DEEPSLATE)
+                .add(ModBloquesMagia.MINERAL_DE_ANIMA_ALMA)
+                .add(ModBloquesMagia.MINERAL_DE_ASTRALITA)
+                .add(ModBloquesMagia.MINERAL_DE_ASTRALITA_DEEPSLATE)
+                .add(ModBloquesMagia.ALTAR_RITUAL)
+                .add(ModBloquesMagia.PEDESTAL_RITUAL)
+                .add(ModBloquesMagia.FOCO_RITUAL)
+                .add(ModBloquesMagia.MESA_ARCANA)
         ;
+        // Las vetas de cada escuela, en piedra y en pizarra profunda, también.
+        for (String e : ModBloquesMagia.ESCUELAS_VETA) {
+            valueLookupBuilder(BlockTags.f_144282_)
+                    .add(ModBloquesMagia.VETAS.get(e))
+                    .add(ModBloquesMagia.VETAS_DEEPSLATE.get(e));
+        }
     }
 }

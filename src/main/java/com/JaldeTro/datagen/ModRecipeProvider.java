@@ -219,15 +219,14 @@ public class ModRecipeProvider extends FabricRecipeProvider {
                 // M accepts either ARBOL_COLORIDO_PLANKS or FRASCO_ETER_LIQUIDO, and one of them
                 // fills the single top slot. The pattern is two rows by three columns, so it fits
                 // any two adjacent rows of the crafting table.
-                // No arcane alchemy table block is registered (ModBlocks has none), so this recipe is not generated.
-//                shaped(RecipeCategory.BUILDING_BLOCKS, ModBlocks.MESA_ALQUIMIA_ARCANA, 1)
-//                        .m_126130_(" M ")
-//                        .m_126130_("HCH")
-//                        .m_126127_('C', Items.f_42544_)
-//                        .m_126127_('H', ModBlocks.HONGO_PEQUENO_AZUL)
-//                        .m_126124_('M', Ingredient.m_43929_(ModBlocks.ARBOL_COLORIDO_PLANKS, ModItems.FRASCO_ETER_LIQUIDO))
-//                        .m_126132_("has_cauldron", m_125977_(Items.f_42544_))
-//                        .save(recipeOutput);
+                shaped(RecipeCategory.BUILDING_BLOCKS, ModBlocks.MESA_ALQUIMIA_ARCANA, 1)
+                        .m_126130_(" M ")
+                        .m_126130_("HCH")
+                        .m_126127_('C', Items.f_42544_)
+                        .m_126127_('H', ModBlocks.HONGO_PEQUENO_AZUL)
+                        .m_126124_('M', Ingredient.m_43929_(ModBlocks.ARBOL_COLORIDO_PLANKS, ModItems.FRASCO_ETER_LIQUIDO))
+                        .m_126132_("has_cauldron", m_125977_(Items.f_42544_))
+                        .save(recipeOutput);
 
                 shaped(RecipeCategory.MISC, ModItems.ESPEJO_MAGICO, 1)
                         .m_126130_("DGD")

@@ -18,6 +18,11 @@ public class ArcaneAlchemyTableScreenHandler extends ModContainerBase {
 
     private final ArcaneAlchemyTableBlockEntity table;
 
+    /** Cliente: ranuras y carga vacías que el servidor sincroniza. */
+    public ArcaneAlchemyTableScreenHandler(int syncId, Inventory playerInv) {
+        this(syncId, playerInv, (ArcaneAlchemyTableBlockEntity) null);
+    }
+
     /**
      * Machine slots must be added before addPlayerSlots, because the base class treats the first
      * machineSlots() entries as the machine when it routes shift-clicks.
@@ -28,7 +33,7 @@ public class ArcaneAlchemyTableScreenHandler extends ModContainerBase {
 
     /**
      * Without a table (the client), the slots and the charge live in a plain container and data
-     * that the server syncs. No menu type is registered for this table yet, so the type is null.
+     * that the server syncs.
      */
     private ArcaneAlchemyTableScreenHandler(int syncId, Inventory playerInv, ArcaneAlchemyTableBlockEntity table) {
         this(syncId, playerInv, table, table != null ? table : new SimpleContainer(3),
@@ -37,7 +42,7 @@ public class ArcaneAlchemyTableScreenHandler extends ModContainerBase {
 
     private ArcaneAlchemyTableScreenHandler(int syncId, Inventory playerInv, ArcaneAlchemyTableBlockEntity table,
                                             Container container, ContainerData data) {
-        super(null, syncId, container, data);
+        super(ModScreenHandlers.MESA_ALQUIMIA_ARCANA_MENU, syncId, container, data);
         this.table = table;
 
         // Entrada: intenta transmutar al cambiar

@@ -23,6 +23,8 @@ public class ModScreenHandlers {
             new MenuType<>(GemCatalystScreenHandler::new, FeatureFlags.f_244377_));
     public static final MenuType<MesaArcanaMenu> MESA_ARCANA_MENU = Platform.register(BuiltInRegistries.f_256818_, new ResourceLocation("trotumanmod", "mesa_arcana"),
             new MenuType<>(MesaArcanaMenu::new, FeatureFlags.f_244377_));
+    public static final MenuType<ArcaneAlchemyTableScreenHandler> MESA_ALQUIMIA_ARCANA_MENU = Platform.register(BuiltInRegistries.f_256818_, new ResourceLocation("trotumanmod", "mesa_alquimia_arcana"),
+            new MenuType<>(ArcaneAlchemyTableScreenHandler::new, FeatureFlags.f_244377_));
 
     /**
      * Only logs, but calling it loads the class, which runs the static registrations above.

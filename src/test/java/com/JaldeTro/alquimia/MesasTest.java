@@ -10,6 +10,7 @@ import com.JaldeTro.block.ModBlocks;
 import com.JaldeTro.item.ModItems;
 import com.JaldeTro.item.ModItemsMagia;
 import com.JaldeTro.magic.Hechizo;
+import com.JaldeTro.screen.ArcaneAlchemyTableScreenHandler;
 import com.JaldeTro.screen.GemCatalystScreenHandler;
 import com.JaldeTro.screen.OccultistTableScreenHandler;
 
@@ -20,13 +21,20 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.npc.Villager;
+import net.minecraft.world.inventory.ChestMenu;
 import net.minecraft.world.inventory.ClickType;
+import net.minecraft.world.inventory.TransientCraftingContainer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.crafting.RecipeType;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.AABB;
 
-/** Las mesas de la varita antigua: el ocultista (recetas, varitas con sus valores, recarga) y el catalizador de gemas. */
+/** Las mesas de la varita antigua: el ocultista (recetas, varitas con sus valores, recarga), el catalizador de gemas y la mesa de alquimia arcana. */
 class MesasTest {
 
     @BeforeAll
@@ -100,6 +108,45 @@ class MesasTest {
         assertTrue(t.m_128451_("varita_charges") >= 25 && t.m_128451_("varita_charges") <= 60, t.toString());
         assertEquals(1, menu.m_38853_(0).m_7993_().m_41613_());
         assertEquals(0, menu.getChargeLevel());
+    }
+
+    @Test
+    void laMesaDeAlquimiaArcanaSeFabricaSeCargaTransmutaYSeSuelta() {
+        ServerPlayer jugador = Arranque.jugador();
+        // Su receta: tablones coloridos arriba; hongo azul, caldero y hongo azul debajo.
+        TransientCraftingContainer rejilla = new TransientCraftingContainer(ChestMenu.m_39237_(0, jugador.m_150109_(), new SimpleContainer(27)), 3, 3);
+        rejilla.m_6836_(1, new ItemStack(ModBlocks.ARBOL_COLORIDO_PLANKS));
+        rejilla.m_6836_(3, new ItemStack(ModBlocks.HONGO_PEQUENO_AZUL));
+        rejilla.m_6836_(4, new ItemStack(Items.f_42544_));
+        rejilla.m_6836_(5, new ItemStack(ModBlocks.HONGO_PEQUENO_AZUL));
+        ItemStack mesa = Arranque.nivel().m_7465_().m_44015_(RecipeType.f_44107_, rejilla, Arranque.nivel()).orElseThrow()
+                .m_5874_(rejilla, Arranque.nivel().m_9598_());
+        BlockPos suelo = new BlockPos(6, 0, -6), pos = suelo.m_7494_();
+        Arranque.poner(suelo, Blocks.f_50069_.m_49966_());
+        Arranque.enMano(mesa);
+        Arranque.usarEn(suelo);
+        assertSame(ModBlocks.MESA_ALQUIMIA_ARCANA, Arranque.nivel().m_8055_(pos).m_60734_());
+        Arranque.usarEn(pos);
+        ArcaneAlchemyTableScreenHandler menu = assertInstanceOf(ArcaneAlchemyTableScreenHandler.class, jugador.f_36096_);
+
+        // Sin carga no transmuta; la amatista espectral la llena y se gasta.
+        menu.m_38853_(0).m_5852_(new ItemStack(Items.f_42588_, 2));
+        assertTrue(menu.m_38853_(2).m_7993_().m_41619_());
+        menu.m_38853_(1).m_5852_(new ItemStack(ModItems.AMATISTA_ESPECTRAL));
+        assertEquals(100, menu.getChargeLevel());
+        assertTrue(menu.m_38853_(1).m_7993_().m_41619_());
+        // La verruga se vuelve pata de conejo; sacarla baja la carga un escalón.
+        menu.m_38853_(0).m_5852_(new ItemStack(Items.f_42588_, 2));
+        assertSame(Items.f_42648_, menu.m_38853_(2).m_7993_().m_41720_());
+        menu.m_150399_(2, 0, ClickType.QUICK_MOVE, jugador);
+        assertEquals(60, menu.getChargeLevel());
+        assertTrue(jugador.m_150109_().f_35974_.stream().anyMatch(p -> p.m_150930_(Items.f_42648_)));
+
+        // Rota, suelta la mesa y la verruga que le quedaba.
+        Arranque.romper(pos);
+        var suelto = Arranque.nivel().m_45976_(ItemEntity.class, new AABB(pos).m_82400_(2)).stream().map(ItemEntity::m_32055_).toList();
+        assertTrue(suelto.stream().anyMatch(p -> p.m_150930_(ModBlocks.MESA_ALQUIMIA_ARCANA.m_5456_())), suelto.toString());
+        assertTrue(suelto.stream().anyMatch(p -> p.m_150930_(Items.f_42588_) && p.m_41613_() == 1), suelto.toString());
     }
 
     @Test

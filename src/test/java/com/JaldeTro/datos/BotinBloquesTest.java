@@ -5,7 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.JaldeTro.Arranque;
 import com.JaldeTro.block.ModBlocks;
+import com.JaldeTro.block.ModBloquesMagia;
 import com.JaldeTro.item.ModItems;
+import com.JaldeTro.item.ModItemsMagia;
+import com.JaldeTro.magic.Hechizo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +22,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SlabBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.SlabType;
@@ -73,5 +77,22 @@ class BotinBloquesTest {
             assertEquals(0, cuantos(suelto, hojas));
             suelto.forEach(p -> assertTrue(p.m_150930_(ModBlocks.ARBOL_MAGICO_SAPLING.m_5456_()) || p.m_150930_(Items.f_42398_), p.toString()));
         }
+    }
+
+    @Test
+    void elMineralArcanoSoloConPicoSueltaFragmentoDeCristal() {
+        for (Block mineral : List.of(ModBlocks.MINERAL_ARCANO, ModBlocks.MINERAL_ARCANO_DEEPSLATE)) {
+            assertEquals(1, cuantos(picar(mineral.m_49966_(), new ItemStack(ModItems.TROTU_PICO)), ModItems.FRAGMENTO_CRISTAL));
+            assertTrue(picar(mineral.m_49966_(), ItemStack.f_41583_).isEmpty());
+        }
+    }
+
+    @Test
+    void losBloquesDeMagiaSueltanLoSuyoConLaHerramientaBuena() {
+        ItemStack pico = new ItemStack(ModItems.TROTU_PICO);
+        assertEquals(1, cuantos(picar(ModBloquesMagia.MINERAL_DE_ANIMA_ALMA.m_49966_(), pico), ModItemsMagia.FRAGMENTO_DE_ANIMA));
+        assertEquals(1, cuantos(picar(ModBloquesMagia.VETAS_DEEPSLATE.get("fuego").m_49966_(), pico), ModItemsMagia.GEMAS.get(Hechizo.Escuela.FUEGO)));
+        assertEquals(1, cuantos(picar(ModBloquesMagia.FOCO_RITUAL.m_49966_(), pico), ModBloquesMagia.FOCO_RITUAL.m_5456_()));
+        assertEquals(1, cuantos(picar(ModBloquesMagia.CARDO_DE_BRASA.m_49966_(), ItemStack.f_41583_), ModBloquesMagia.CARDO_DE_BRASA.m_5456_()));
     }
 }

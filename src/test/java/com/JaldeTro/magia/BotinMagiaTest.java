@@ -42,6 +42,11 @@ class BotinMagiaTest {
         assertTrue(botin.size() >= 3, botin.toString());
         assertTrue(botin.stream().allMatch(s -> magia.contains(s.m_41720_())), botin.toString());
 
+        // Las tablas botin_* del mod también existen y reciben su pool.
+        LootTable alto = botines.m_278676_(new ResourceLocation("trotumanmod", "chests/botin_alto"));
+        assertEquals(1, alto.pools().size());
+        assertTrue(alto.m_287195_(new LootParams.Builder(Arranque.nivel()).m_287235_()).size() >= 3);
+
         LootTable tablones = botines.m_278676_(new ResourceLocation("trotumanmod", "blocks/arbol_magico_planks"));
         assertEquals(1, tablones.pools().size());
     }

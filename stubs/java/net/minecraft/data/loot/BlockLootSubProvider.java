@@ -108,6 +108,11 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
         return createSelfDropDispatchTable(block, HAS_SHEARS_OR_SILK_TOUCH, otherwise);
     }
 
+    /** createOreDrop: the block itself with silk touch, else the item, more with fortune */
+    protected LootTable.Builder m_246109_(Block block, Item item) {
+        return m_247502_(block, (LootPoolEntryContainer.Builder<?>) m_246108_(block, LootItem.m_79579_(item).m_79078_(ApplyBonusCount.m_79915_(Enchantments.f_44987_))));
+    }
+
     /** createSlabItemTable: two when the slab is double */
     protected LootTable.Builder m_247233_(Block block) {
         return LootTable.m_79147_().m_79161_(LootPool.m_79043_().m_165133_(ConstantValue.m_165692_(1.0F)).m_79076_(m_246108_(block,

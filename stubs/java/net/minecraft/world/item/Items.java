@@ -147,6 +147,8 @@ public class Items {
     public static final Item f_42542_ = register("magma_cream", new Item(new Item.Properties()));
     /** BREWING_STAND */
     public static final Item f_42543_ = register("brewing_stand", new Item(new Item.Properties()));
+    /** CAULDRON */
+    public static final Item f_42544_ = register("cauldron", new Item(new Item.Properties()));
     /** GLISTERING_MELON_SLICE */
     public static final Item f_42546_ = register("glistering_melon_slice", new Item(new Item.Properties()));
     /** CREEPER_SPAWN_EGG */

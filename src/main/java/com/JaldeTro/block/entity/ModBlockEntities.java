@@ -23,7 +23,6 @@ public class ModBlockEntities {
     public static BlockEntityType<AltarRitualBlockEntity> ALTAR_RITUAL_BE;
     public static BlockEntityType<FocoRitualBlockEntity> FOCO_RITUAL_BE;
     public static BlockEntityType<PuntaRitualBlockEntity> PUNTA_RITUAL_BE;
-    /** No block carries the arcane alchemy table yet, so its type is not registered and stays null. */
     public static BlockEntityType<ArcaneAlchemyTableBlockEntity> ARCANE_ALCHEMY_TABLE_BE;
 
     /**
@@ -68,6 +67,10 @@ public class ModBlockEntities {
                 Platform.id("punta_ritual_be"),
                 BlockEntityType.Builder.m_155273_(PuntaRitualBlockEntity::new,
                         new Block[]{ModBloquesMagia.PUNTA_RITUAL}).m_58966_(null));
+        ARCANE_ALCHEMY_TABLE_BE = Platform.register(BuiltInRegistries.f_257049_,
+                Platform.id("arcane_alchemy_table_be"),
+                BlockEntityType.Builder.m_155273_(ArcaneAlchemyTableBlockEntity::new,
+                        new Block[]{ModBlocks.MESA_ALQUIMIA_ARCANA}).m_58966_(null));
         TrotumanMod.LOGGER.info("Registering Block Entities for trotumanmod");
     }
 }
