@@ -40,14 +40,13 @@ class RegistrosForgeTest {
     @Test
     void losRegistrosGuardanElContenidoBajoSusIds() {
         assertSame(ModBlocks.TROTUCASA, BuiltInRegistries.f_256975_.m_7745_(Platform.id("trotucasa")));
-        assertSame(ModItems.CRISTAL_RESONANCIA, BuiltInRegistries.f_257033_.m_7745_(BuiltInRegistries.f_257033_.m_7981_(ModItems.CRISTAL_RESONANCIA)));
-        assertEquals("trotumanmod", BuiltInRegistries.f_257033_.m_7981_(ModItems.CRISTAL_RESONANCIA).m_135827_());
+        assertSame(ModItems.CRISTAL_RESONANCIA, BuiltInRegistries.f_257033_.m_7745_(Platform.id("cristal_resonancia")));
         assertSame(ModEntities.TROTUMAN, BuiltInRegistries.f_256780_.m_7745_(Platform.id("trotuman")));
         assertSame(ModEntities.ZAPPALLO_ASESINO, BuiltInRegistries.f_256780_.m_7745_(Platform.id("zapallo_asessino")));
-        assertSame(ModBlockEntities.FOCO_RITUAL_BE, BuiltInRegistries.f_257049_.m_7745_(BuiltInRegistries.f_257049_.m_7981_(ModBlockEntities.FOCO_RITUAL_BE)));
+        assertSame(ModBlockEntities.FOCO_RITUAL_BE, BuiltInRegistries.f_257049_.m_7745_(Platform.id("foco_ritual_be")));
         assertSame(ModScreenHandlers.CALDERO_MENU, BuiltInRegistries.f_256818_.m_7745_(Platform.id("caldero_de_pocimas")));
         assertSame(ModRecipes.RITUAL_TYPE, BuiltInRegistries.f_256990_.m_7745_(Platform.id("ritual")));
-        assertSame(ModEfectosMagia.MANA, BuiltInRegistries.f_256974_.m_7745_(BuiltInRegistries.f_256974_.m_7981_(ModEfectosMagia.MANA)));
+        assertSame(ModEfectosMagia.MANA, BuiltInRegistries.f_256974_.m_7745_(Platform.id("mana")));
         assertSame(ModPociones.MANA, BuiltInRegistries.f_256980_.m_7745_(Platform.id("mana")));
         for (String pintura : List.of("shrimp", "saw_them", "world")) {
             assertTrue(BuiltInRegistries.f_257051_.m_7804_(Platform.id(pintura)), pintura);

@@ -19,7 +19,7 @@ public final class CapasDeBloques {
 
     /** Capa de recorte: se ve lo que hay detrás de los agujeros de las texturas. */
     private static final List<String> RECORTE = List.of(
-            "alfil_blanco", "alfil_negro",
+            "alfil_blanco", "alfil_negro", "alfin_blanco", "alfin_negro",
             "algodon_cultivo", "algodon_silvestre",
             "altar_archidemonio", "altar_desierto", "altar_golem", "altar_muerte",
             "arbol_colorido_sapling_naranja", "arbol_colorido_sapling_rojo",

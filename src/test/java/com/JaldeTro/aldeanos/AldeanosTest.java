@@ -39,8 +39,6 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Profesiones de aldeano del mod (ModVillagers) y sus tratos (ModTradeOffers), arrancando con Forge.
- * La casa de brujas que busca el mapa del explorador viene de los datos de prueba
- * (data/trotumanmod/worldgen/structure/casasbrujas.json) mientras las estructuras del mod no se distribuyen.
  */
 class AldeanosTest {
     /** Cuántos tratos de nivel 1 da ModTradeOffers a cada profesión. */

@@ -1,7 +1,6 @@
 package com.JaldeTro.alquimia;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -66,7 +65,6 @@ abstract class AlquimiaCasos {
         lanzar(o, Items.f_42736_);
         Arranque.ticks(10);
         MobEffectInstance dentro = cerca.m_21124_(MobEffects.f_19596_), anillo = lejos.m_21124_(MobEffects.f_19596_);
-        assertNotNull(anillo);
         assertTrue(anillo.m_19557_() < dentro.m_19557_(), anillo + " / " + dentro);
 
         BlockPos p = new BlockPos(60, 0, 90);

@@ -62,6 +62,6 @@ class ClienteForgeTest {
         List<String> textos = g.texts();
         assertTrue(textos.contains("Chispa"), textos.toString());
         assertTrue(textos.contains("Cost: " + v.coste(varita, mc.f_91074_, Hechizos.CHISPA)), textos.toString());
-        assertTrue(textos.contains("300/300"), textos.toString());
+        assertTrue(textos.contains("Mana: 300/300"), textos.toString());
     }
 }

@@ -50,6 +50,7 @@ public abstract class Entity implements net.fabricmc.fabric.api.attachment.v1.At
     private boolean shiftKeyDown;
     private int remainingFireTicks = -1;
     private int ticksFrozen;
+    private int portalCooldown;
     private Component customName;
     private final Set<String> tags = new HashSet<>();
     private CompoundTag persistentData;
@@ -503,7 +504,17 @@ public abstract class Entity implements net.fabricmc.fabric.api.attachment.v1.At
         if (this.y < this.level.m_141937_() - 64) {
             this.m_142687_(RemovalReason.DISCARDED);
         }
+        if (this.portalCooldown > 0) --this.portalCooldown;
     }
+
+    /** setPortalCooldown: the ticks before the entity may use a portal again. */
+    public void m_20091_() { this.portalCooldown = this.m_6078_(); }
+
+    /** isOnPortalCooldown */
+    public boolean m_20092_() { return this.portalCooldown > 0; }
+
+    /** getDimensionChangingDelay */
+    public int m_6078_() { return 300; }
 
     // ---- fire, water, freezing ----
 

@@ -4,7 +4,6 @@ import com.JaldeTro.entity.ModEntities;
 import com.JaldeTro.entity.custom.GolemPiedraEntity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -13,18 +12,13 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 
 /**
  * Altar del golem: un altar indestructible que mira al jugador que lo pone.
- * Al usarlo despierta al golem de piedra delante de él, si no hay ya uno
- * despierto cerca.
+ * Al usarlo despierta al golem de piedra delante de él.
  */
 public class AltarGolemBlock extends HorizontalFacingBlock {
-
-    /** Radio en el que un golem ya despierto impide invocar otro. */
-    private static final double RADIO = 32.0;
 
     public AltarGolemBlock(BlockBehaviour.Properties properties) {
         super(properties);
@@ -33,10 +27,6 @@ public class AltarGolemBlock extends HorizontalFacingBlock {
     @Override
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         if (!(level instanceof ServerLevel server)) return InteractionResult.SUCCESS;
-        if (!server.m_45976_(GolemPiedraEntity.class, new AABB(pos).m_82400_(RADIO)).isEmpty()) {
-            player.m_5661_(Component.m_237115_("block.trotumanmod.altar_golem.despierto"), true);
-            return InteractionResult.FAIL;
-        }
         GolemPiedraEntity golem = ModEntities.GOLEM_PIEDRA.m_20615_(server);
         if (golem == null) return InteractionResult.FAIL;
         // Delante del altar, hacia donde mira.
@@ -45,7 +35,6 @@ public class AltarGolemBlock extends HorizontalFacingBlock {
                 state.m_61143_(f_54117_).m_122424_().m_122416_() * 90.0F, 0.0F);
         golem.m_6518_(server, server.m_6436_(sitio), MobSpawnType.MOB_SUMMONED, null, null);
         server.m_7967_(golem);
-        player.m_5661_(Component.m_237115_("block.trotumanmod.altar_golem.invocado"), true);
         return InteractionResult.CONSUME;
     }
 }

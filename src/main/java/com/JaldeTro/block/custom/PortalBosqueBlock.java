@@ -4,7 +4,6 @@ import com.JaldeTro.world.dimension.BosqueMagicoDim;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -36,9 +35,6 @@ public class PortalBosqueBlock extends Block {
 
     private static final VoxelShape FORMA_X = Block.m_49796_(0, 0, 6, 16, 16, 10);
     private static final VoxelShape FORMA_Z = Block.m_49796_(6, 0, 0, 10, 16, 16);
-    /** Ticks que hay que esperar tras cruzar antes de poder volver a cruzar. */
-    private static final int ESPERA = 100;
-    private static final String CLAVE_ESPERA = "trotumanmod:portal_bosque";
 
     public PortalBosqueBlock(BlockBehaviour.Properties properties) {
         super(properties);
@@ -65,16 +61,18 @@ public class PortalBosqueBlock extends Block {
     @Override
     public void m_7892_(BlockState state, Level level, BlockPos pos, Entity entity) {
         if (!(level instanceof ServerLevel server) || !(entity instanceof ServerPlayer player) || player.m_20159_()) return;
-        CompoundTag datos = player.getPersistentData();
-        long ahora = server.m_46467_();
-        if (ahora < datos.m_128454_(CLAVE_ESPERA)) return;
+        // La espera de portal del juego: mientras dura, seguir en el portal la
+        // renueva, para no rebotar en el portal de llegada.
+        if (player.m_20092_()) {
+            player.m_20091_();
+            return;
+        }
         MinecraftServer mc = server.m_7654_();
         boolean enBosque = server.m_46472_() == BosqueMagicoDim.NIVEL;
         ServerLevel destino = mc.m_129880_(enBosque ? Level.f_46428_ : BosqueMagicoDim.NIVEL);
         if (destino == null) return;
         BlockPos llegada = BosqueMagicoDim.portalDestino(destino, pos);
-        // La espera sigue en la otra punta, para no rebotar en el portal de llegada.
-        datos.m_128356_(CLAVE_ESPERA, destino.m_46467_() + ESPERA);
+        player.m_20091_();
         player.m_8999_(destino, llegada.m_123341_() + 0.5, llegada.m_123342_(), llegada.m_123343_() + 0.5,
                 player.m_146908_(), player.m_146909_());
     }

@@ -204,6 +204,10 @@ public abstract class Player extends LivingEntity {
 
     private final net.minecraft.world.item.ItemCooldowns cooldowns = new net.minecraft.world.item.ItemCooldowns();
 
+    /** getDimensionChangingDelay: a player waits less between portals. */
+    @Override
+    public int m_6078_() { return 10; }
+
     /** getCooldowns */
     public net.minecraft.world.item.ItemCooldowns m_36335_() { return cooldowns; }
 }

@@ -1,13 +1,9 @@
 package com.JaldeTro.entity.custom.flor;
 
-import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -20,16 +16,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 /** Planta Carnívora: invocación de la escuela de la flor que camina sobre
- * sus raíces detrás de su dueño y muerde a los enemigos. La mordida sujeta
- * a la presa (la ralentiza) y, si la presa muere, la planta se la come y
- * recupera vida. */
+ * sus raíces detrás de su dueño y muerde a los enemigos. */
 public class PlantaCarnivoraEntity extends PlantaInvocadaEntity {
-
-    /** Ticks que dura la ralentización de la mordida (2 s). */
-    private static final int SUJETA = 40;
-
-    /** Vida que recupera al comerse a su presa. */
-    private static final float COMIDA = 4.0F;
 
     public PlantaCarnivoraEntity(EntityType<? extends PathfinderMob> type, Level level) {
         super(type, level);
@@ -58,24 +46,13 @@ public class PlantaCarnivoraEntity extends PlantaInvocadaEntity {
 
     /**
      * La mordida: el golpe normal (el ataque del cliente abre la boca con el
-     * balanceo del brazo), luego sujeta a la presa y, si muere, se la come.
+     * balanceo del brazo) y su sonido.
      */
     @Override
     public boolean m_7327_(Entity objetivo) {
         boolean mordio = super.m_7327_(objetivo);
-        if (!mordio || !(this.m_9236_() instanceof ServerLevel sl)) return mordio;
+        if (!mordio || !(this.m_9236_() instanceof ServerLevel)) return mordio;
         this.m_5496_(SoundEvents.f_12057_, 1.0F, 1.3F);
-        if (objetivo instanceof LivingEntity presa) {
-            if (presa.m_6084_()) {
-                // La sujeta con la boca: lentitud II durante 2 s.
-                presa.m_7292_(new MobEffectInstance(MobEffects.f_19597_, SUJETA, 1));
-            } else {
-                // Se la come: recupera vida.
-                this.m_5634_(COMIDA);
-                sl.m_8767_(ParticleTypes.f_123748_, this.m_20185_(), this.m_20186_() + 1.0,
-                        this.m_20189_(), 6, 0.3, 0.3, 0.3, 0.02);
-            }
-        }
         return mordio;
     }
 }
