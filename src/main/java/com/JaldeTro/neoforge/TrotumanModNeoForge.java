@@ -10,6 +10,7 @@ import com.JaldeTro.magic.Mana;
 import com.JaldeTro.magic.ModPociones;
 import com.JaldeTro.neoforge.event.NeoForgeArmorEffectsEvent;
 import com.JaldeTro.neoforge.event.NeoForgeBlockBreakEvents;
+import com.JaldeTro.neoforge.event.NeoForgeMobCapCommand;
 import com.JaldeTro.network.CambiarHechizoPayload;
 import com.JaldeTro.platform.Platform;
 
@@ -118,6 +119,8 @@ public class TrotumanModNeoForge {
         NeoForge.EVENT_BUS.register(NeoForgeBlockBreakEvents.class);
         NeoForge.EVENT_BUS.register(NeoForgeArmorEffectsEvent.class);
         NeoForge.EVENT_BUS.addListener((net.neoforged.neoforge.event.RegisterCommandsEvent e) -> com.JaldeTro.command.ModCommands.register(e.getDispatcher()));
+        // Tras ModCommands: su /mobcap se une al de ModCommands, sirve el comando solo y añade <categoria>.
+        NeoForge.EVENT_BUS.register(NeoForgeMobCapCommand.class);
 
         /* Registros comunes */
         modBus.addListener((RegisterEvent event) -> {
