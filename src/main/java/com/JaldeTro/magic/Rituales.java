@@ -158,6 +158,10 @@ public final class Rituales {
         java.util.UUID id = java.util.UUID.nameUUIDFromBytes(
                 ("trotumanmod:sello_arcano." + slot.m_20751_()).getBytes(java.nio.charset.StandardCharsets.UTF_8));
         ItemStack nueva = centro.m_41777_();
+        // The stack's own modifiers replace the item's: while it has none, the item's for its slot
+        // are copied in first, so the seal adds to them.
+        if (!nueva.m_41782_() || !nueva.m_41783_().m_128425_("AttributeModifiers", 9))
+            eq.m_7167_(slot).forEach((atributo, mod) -> nueva.m_41643_(atributo, mod, slot));
         nueva.m_41643_(net.minecraft.world.entity.ai.attributes.Attributes.f_22284_,
                 new net.minecraft.world.entity.ai.attributes.AttributeModifier(id, "Sello arcano", armadura,
                         net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION), slot);

@@ -109,6 +109,13 @@ class ProyectilesTest {
     }
 
     @Test
+    void elOrbeDeTelaranaDejaLaTelaranaSobreElSuelo() {
+        Arranque.jugador().m_146926_(90.0F);
+        disparar(ModItems.VARITA_TELARANA);
+        assertTrue(Arranque.nivel().m_8055_(new BlockPos(0, 64, 6)).m_60713_(Blocks.f_50033_));
+    }
+
+    @Test
     void elRayoDeLaBrujaLlevaSuElemento() {
         ServerPlayer jugador = Arranque.jugador();
         Map<Integer, Predicate<ServerPlayer>> efectos = new LinkedHashMap<>();

@@ -141,6 +141,20 @@ class RitualesTest {
     }
 
     @Test
+    void elPetoSelladoDaSuArmaduraYLaDelSello() {
+        ServerPlayer jugador = Arranque.jugador();
+        ItemStack peto = new ItemStack(ModArmadurasMagia.SABIO.peto());
+        jugador.m_8061_(EquipmentSlot.CHEST, peto.m_41777_());
+        Arranque.ticks(1);
+        double armadura = jugador.m_21133_(Attributes.f_22284_), dureza = jugador.m_21133_(Attributes.f_22285_);
+        jugador.m_8061_(EquipmentSlot.CHEST, ritual(peto, ModItems.ESENCIA_ARCANA, ModItemsMagia.ASTRALITA, ModItemsMagia.FRAGMENTO_DE_ANIMA));
+        Arranque.ticks(1);
+        assertEquals(armadura + 8, jugador.m_21133_(Attributes.f_22284_), 1e-6);
+        assertEquals(dureza + 2, jugador.m_21133_(Attributes.f_22285_), 1e-6);
+        jugador.m_8061_(EquipmentSlot.CHEST, ItemStack.f_41583_);
+    }
+
+    @Test
     void siElLanzadorSeAlejaElRitualFallaYLoCastiga() {
         ServerPlayer jugador = Arranque.jugador();
         dibujar();

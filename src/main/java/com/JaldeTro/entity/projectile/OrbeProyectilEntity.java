@@ -200,15 +200,14 @@ public class OrbeProyectilEntity extends AbstractHurtingProjectile {
         BlockPos pos = hitResult.m_82425_();
 
         switch (getOrbeType()) {
-            case ORBE_TELARANA -> placeCobweb(server, pos);
+            case ORBE_TELARANA -> placeCobweb(server, pos.m_121945_(hitResult.m_82434_()));
             case ORBE_EXPLOSION -> explode(server, hitResult.m_82450_());
             case ORBE_RAYO -> spawnLightning(server, hitResult.m_82450_());
             // Summons stand on top of the hit block, centred. A hit at (10, 64, -3) spawns at
             // (10.5, 65, -2.5).
             case ORBE_INVOCACION -> summonZombie(server, pos.m_123341_()+0.5, pos.m_123342_()+1, pos.m_123343_()+0.5);
             case ORBE_INVOCACION_CREEPER -> summonCreeper(server, pos.m_123341_()+0.5, pos.m_123342_()+1, pos.m_123343_()+0.5);
-            // Places on the neighbor in front of the hit face, while the cobweb goes into the hit
-            // position itself.
+            // Places on the neighbor in front of the hit face, as the cobweb does.
             case ORBE_LUZ_BLOQUE -> placeOrbeLuz(server, pos.m_121945_(hitResult.m_82434_()));
         }
         // Types without a block-hit arm, such as ORBE_BASICO, just disappear here.
