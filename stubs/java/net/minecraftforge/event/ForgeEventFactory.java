@@ -102,6 +102,7 @@ public class ForgeEventFactory implements host.Hooks {
     public void onServerStarted(MinecraftServer server) {
         // The trades are built once the server's data is loaded, as Forge does.
         net.minecraftforge.common.VillagerTradingManager.loadTrades();
+        host.BiomeModifiers.apply("forge", "Forge");
         ServerLifecycleHooks.setCurrentServer(server);
     }
 

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.JaldeTro.Arranque;
 import com.JaldeTro.entity.ModBichosCorteza;
-import com.JaldeTro.entity.ModEntidadesFlor;
 import com.JaldeTro.entity.ModEntities;
 import com.JaldeTro.world.ModPlacedFeatures;
 import com.JaldeTro.world.biome.TestBiomes;
@@ -47,7 +46,7 @@ import terrablender.api.Regions;
 import terrablender.api.SurfaceRuleManager;
 
 /** Biomas del mod en Fabric: la región de TerraBlender con sus reglas de superficie, y las modificaciones de biomas. */
-class BiomasFabricTest {
+class BiomasFabricTest extends BiomasCasos {
 
     @BeforeAll
     static void arrancar() {
@@ -113,25 +112,13 @@ class BiomasFabricTest {
 
     @Test
     void lasModificacionesLleganALosBiomasQueEligen() {
+        // Los biomas que BiomasCasos no mira: bosques, llanuras y nieve.
         assertTrue(tiene(Biomes.FOREST, MobCategory.CREATURE, ModBichosCorteza.CONEJO_CORTEZA, 2, 1, 2));
-        assertTrue(tiene(TestBiomes.MAGIC_FOREST, MobCategory.CREATURE, ModEntities.ESCARABAJO_BOSQUE_MAGICO, 3, 1, 1));
-        assertTrue(tiene(TestBiomes.MAGIC_FOREST, MobCategory.CREATURE, ModEntidadesFlor.HOMBRE_FLOR, 8, 2, 4));
-        // El lobo de fuego va dos veces, con otros números en los biomas cálidos y en el Nether.
-        assertTrue(tiene(Biomes.DESERT, MobCategory.CREATURE, ModEntities.FIRE_WOLF, 2, 3, 6));
-        assertTrue(tiene(Biomes.SOUL_SAND_VALLEY, MobCategory.CREATURE, ModEntities.FIRE_WOLF, 3, 1, 3));
         assertFalse(aparece(Biomes.PLAINS, MobCategory.CREATURE, ModEntities.FIRE_WOLF));
-        // El Overworld "con el bosque mágico" lo incluye; el de vainilla, no.
-        assertTrue(aparece(TestBiomes.MAGIC_FOREST, MobCategory.MONSTER, ModEntities.FANTASMA));
         assertTrue(aparece(Biomes.PLAINS, MobCategory.MONSTER, ModEntities.ARANA_MADRE));
-        assertFalse(aparece(TestBiomes.MAGIC_FOREST, MobCategory.MONSTER, ModEntities.ARANA_MADRE));
-        assertFalse(aparece(Biomes.SOUL_SAND_VALLEY, MobCategory.MONSTER, ModEntities.FANTASMA));
-
-        assertEquals(List.of(ModPlacedFeatures.MINERAL_DE_ANIMA_PLACED_KEY), features(Biomes.SOUL_SAND_VALLEY, GenerationStep.Decoration.UNDERGROUND_ORES));
         // Vetas y plantas siguen las etiquetas tiene_veta_<escuela> y tiene_<planta>.
         assertTrue(features(Biomes.SNOWY_PLAINS, GenerationStep.Decoration.UNDERGROUND_ORES).contains(ModPlacedFeatures.registerKey("veta_hielo")));
         assertFalse(features(Biomes.PLAINS, GenerationStep.Decoration.UNDERGROUND_ORES).contains(ModPlacedFeatures.registerKey("veta_hielo")));
-        assertTrue(features(TestBiomes.MAGIC_FOREST, GenerationStep.Decoration.UNDERGROUND_ORES).contains(ModPlacedFeatures.registerKey("veta_arcano")));
-        assertTrue(features(TestBiomes.MAGIC_FOREST, GenerationStep.Decoration.VEGETAL_DECORATION).contains(ModPlacedFeatures.registerKey("patch_rosa_de_sangre")));
 
         // Cada feature añadida existe en los datos del mod, como pide el juego al cargar los biomas.
         Registry<PlacedFeature> colocadas = RegistryAccess.BUILT_IN.m_175515_(Registries.PLACED_FEATURE);

@@ -85,6 +85,7 @@ public class EventHooks implements host.Hooks {
 
     @Override
     public void onServerStarted(MinecraftServer server) {
+        host.BiomeModifiers.apply("neoforge", "NeoForge");
         ServerLifecycleHooks.setCurrentServer(server);
     }
 

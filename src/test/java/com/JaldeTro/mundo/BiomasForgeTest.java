@@ -1,0 +1,12 @@
+package com.JaldeTro.mundo;
+
+import com.JaldeTro.Arranque;
+
+import org.junit.jupiter.api.BeforeAll;
+
+class BiomasForgeTest extends BiomasCasos {
+    @BeforeAll
+    static void arrancar() {
+        Arranque.servidor("forge", false);
+    }
+}
