@@ -22,6 +22,7 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.client.event.InputEvent;
 import net.neoforged.neoforge.client.event.ModelEvent;
 import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
 import net.neoforged.neoforge.client.event.RegisterGuiLayersEvent;
@@ -104,6 +105,10 @@ public final class TrotumanModClientNeoForge {
         // after the tick.
         ControlesMagia.enviar = p -> PacketDistributor.sendToServer(p);
         NeoForge.EVENT_BUS.addListener((ClientTickEvent.Post e) -> ControlesMagia.tick(Minecraft.m_91087_()));
+        // La rueda, agachado y con varita, cambia de hechizo en lugar de la casilla de la barra.
+        NeoForge.EVENT_BUS.addListener((InputEvent.MouseScrollingEvent e) -> {
+            if (ControlesMagia.alRodar(e.getScrollDeltaY())) e.setCanceled(true);
+        });
 
         modBus.addListener((RegisterParticleProvidersEvent e) ->
                 ParticulasCliente.proveedores().forEach((tipo, prov) -> e.registerSpriteSet(tipo, prov::apply)));

@@ -13,12 +13,12 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.world.item.ItemStack;
 
-/** El paquete de cambio de hechizo por la red de Fabric. */
-class CambioDeHechizoFabricTest {
+/** El paquete de cambio de hechizo por la red de Fabric, y la rueda en su cliente. */
+class CambioDeHechizoFabricTest extends CambioDeHechizoCasos {
 
     @BeforeAll
     static void arrancar() {
-        Arranque.servidor("fabric", false);
+        Arranque.servidor("fabric", true);
     }
 
     @Test

@@ -13,12 +13,12 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.world.item.ItemStack;
 
-/** El paquete de cambio de hechizo por la red de NeoForge. */
-class CambioDeHechizoNeoForgeTest {
+/** El paquete de cambio de hechizo por la red de NeoForge, y la rueda en su cliente. */
+class CambioDeHechizoNeoForgeTest extends CambioDeHechizoCasos {
 
     @BeforeAll
     static void arrancar() {
-        Arranque.servidor("neoforge", false);
+        Arranque.servidor("neoforge", true);
     }
 
     @Test

@@ -101,6 +101,11 @@ public class EventHooks implements host.Hooks {
     }
 
     @Override
+    public boolean onMouseScroll(double delta) {
+        return BUS.post(new net.neoforged.neoforge.client.event.InputEvent.MouseScrollingEvent(delta)).isCanceled();
+    }
+
+    @Override
     public void onClientTick(boolean end) {
         BUS.post(end ? new net.neoforged.neoforge.client.event.ClientTickEvent.Post() : new net.neoforged.neoforge.client.event.ClientTickEvent.Pre());
     }

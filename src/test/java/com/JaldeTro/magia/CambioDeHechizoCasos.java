@@ -1,0 +1,40 @@
+package com.JaldeTro.magia;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+
+import com.JaldeTro.Arranque;
+import com.JaldeTro.item.ModItemsMagia;
+import com.JaldeTro.item.custom.VaritaMagicaItem;
+import com.JaldeTro.magic.Hechizos;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
+
+/** La rueda del ratón con la varita en mano, en el cliente; cada subclase arranca un cargador. */
+abstract class CambioDeHechizoCasos {
+
+    @Test
+    void agachadoLaRuedaCambiaElHechizoYSinAgacharseLaCasilla() {
+        ItemStack varita = Arranque.enMano(new ItemStack(ModItemsMagia.RAMITA_DEL_APRENDIZ));
+        VaritaMagicaItem v = (VaritaMagicaItem) varita.m_41720_();
+        v.poner(varita, Hechizos.CURAR);
+        v.poner(varita, Hechizos.CHISPA);
+        Minecraft mc = Minecraft.m_91087_();
+        mc.f_91074_.m_21008_(InteractionHand.MAIN_HAND, varita.m_41777_());
+        int casilla = mc.f_91074_.m_150109_().f_35977_;
+
+        mc.f_91074_.m_20260_(true);
+        mc.f_91067_.m_91526_(0L, 0, 1);
+        assertEquals(0, v.elegido(varita));
+        assertEquals(casilla, mc.f_91074_.m_150109_().f_35977_);
+
+        mc.f_91074_.m_20260_(false);
+        mc.f_91067_.m_91526_(0L, 0, 1);
+        assertEquals(0, v.elegido(varita));
+        assertNotEquals(casilla, mc.f_91074_.m_150109_().f_35977_);
+    }
+}
