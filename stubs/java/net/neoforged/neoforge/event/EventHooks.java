@@ -85,6 +85,7 @@ public class EventHooks implements host.Hooks {
 
     @Override
     public void onServerStarted(MinecraftServer server) {
+        host.BiomeModifiers.apply("neoforge", "NeoForge");
         ServerLifecycleHooks.setCurrentServer(server);
     }
 
@@ -97,6 +98,11 @@ public class EventHooks implements host.Hooks {
     @Override
     public void onLootTableLoad(ResourceLocation id, LootTable table) {
         BUS.post(new LootTableLoadEvent(id, table));
+    }
+
+    @Override
+    public boolean onMouseScroll(double delta) {
+        return BUS.post(new net.neoforged.neoforge.client.event.InputEvent.MouseScrollingEvent(delta)).isCanceled();
     }
 
     @Override
