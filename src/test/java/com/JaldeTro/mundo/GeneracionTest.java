@@ -12,6 +12,7 @@ import com.JaldeTro.entity.ModBichosDimension;
 import com.JaldeTro.entity.ModEntidadesFlor;
 import com.JaldeTro.estructura.EstructurasMagia;
 import com.JaldeTro.world.ModConfiguredFeatures;
+import com.JaldeTro.world.gen.ModWorldGen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +46,8 @@ import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.structure.BoundingBox;
 import net.minecraft.world.level.levelgen.structure.Structure;
 import net.minecraft.world.level.levelgen.structure.StructureStart;
+import net.minecraft.world.level.levelgen.structure.pools.SinglePoolElement;
+import net.minecraft.world.level.levelgen.structure.pools.StructureTemplatePool;
 import net.minecraft.world.level.levelgen.structure.structures.JigsawStructure;
 import net.minecraft.world.phys.AABB;
 
@@ -240,5 +243,25 @@ class GeneracionTest {
             }
         }
         assertEquals(1, pasos);
+    }
+
+    @Test
+    void cadaPlantillaQueOfreceElComandoOPideUnaPoolExisteYColocaAlgo() {
+        // /trotumanstructure con cada nombre que ofrece: la plantilla se encuentra y deja bloques donde está el jugador.
+        for (int i = 0; i < ModWorldGen.ALL.length; i++) {
+            Arranque.jugador().m_6027_(2000.5 + 40 * i, 100, 2000.5);
+            assertEquals(1, Arranque.comando("trotumanstructure " + ModWorldGen.ALL[i]), ModWorldGen.ALL[i]);
+            String dicho = Arranque.mensajes().get(0);
+            assertFalse(dicho.endsWith("(0 bloques)"), dicho);
+        }
+        // Cada elemento de las pools cargadas tiene su plantilla, con algo que colocar.
+        var pools = RegistryAccess.BUILT_IN.m_175515_(ResourceKey.m_135788_(new ResourceLocation("worldgen/template_pool")));
+        for (ResourceLocation id : pools.m_6566_()) {
+            for (var elemento : ((StructureTemplatePool) pools.m_7745_(id)).rawTemplates()) {
+                ResourceLocation plantilla = ((SinglePoolElement) elemento.getFirst()).template();
+                assertFalse(nivel().m_215082_().m_230407_(plantilla).orElseThrow(() -> new AssertionError(plantilla))
+                        .blocks().isEmpty(), plantilla.toString());
+            }
+        }
     }
 }
