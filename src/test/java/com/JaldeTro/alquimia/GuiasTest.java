@@ -67,7 +67,7 @@ class GuiasTest {
         PotionGuideBookScreen guia = assertInstanceOf(PotionGuideBookScreen.class, abrir(ModItems.ENCHIRIDION));
         // Con la GUI de 427x240 el libro va de x 116 a 417 y "siguiente" ocupa sus últimos 80 px, bajo él (y 210).
         List<List<String>> paginas = hojear(guia, 377, 215);
-        String ultima = Component.m_237115_("gui.trotumanmod.potion_guide.recipe.caldero_persistente").getString();
+        String ultima = Component.m_237115_("gui.trotumanmod.potion_guide.recipe.caldero_persistente.title").getString();
         assertTrue(paginas.size() > 3);
         assertTrue(paginas.get(paginas.size() - 1).stream().anyMatch(t -> t.contains(ultima)), paginas.get(paginas.size() - 1).toString());
     }

@@ -62,7 +62,7 @@ class PantallasTest {
 
         // El ratón sobre la llama (81, 38 del panel de 176 x 166, centrado) da la pista del calor.
         GuiGraphics g = pintar(pantalla, (pantalla.f_96543_ - 176) / 2 + 85, (pantalla.f_96544_ - 166) / 2 + 42);
-        assertTrue(g.texts().contains("gui.trotumanmod.caldero.con_calor"), g.texts().toString());
+        assertTrue(g.texts().contains("Con calor"), g.texts().toString());
         mc.f_91074_.m_6915_();
     }
 
