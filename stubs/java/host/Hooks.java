@@ -57,6 +57,12 @@ public interface Hooks {
 
     default void onPlayerLoggedOut(ServerPlayer player) { }
 
+    /** A new player takes the original's place (wasDeath: it died; else it came back from the End); the loader carries its data over. */
+    default void onPlayerClone(ServerPlayer player, ServerPlayer original, boolean wasDeath) { }
+
+    /** A player respawned. */
+    default void onPlayerRespawn(ServerPlayer player) { }
+
     default void onRegisterCommands(CommandDispatcher<CommandSourceStack> dispatcher) { }
 
     default void onServerStarted(MinecraftServer server) { }

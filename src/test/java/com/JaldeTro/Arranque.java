@@ -43,6 +43,12 @@ public final class Arranque {
         return jugador;
     }
 
+    /** El jugador muerto reaparece, como con el botón de la pantalla de muerte; desde entonces es el jugador. */
+    public static ServerPlayer reaparecer() {
+        jugador = servidor.m_6846_().m_11236_(jugador, false);
+        return jugador;
+    }
+
     public static ServerLevel nivel() {
         return servidor.m_129783_();
     }

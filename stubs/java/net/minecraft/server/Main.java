@@ -74,6 +74,11 @@ public class Main {
             server.m_129892_().m_230957_(player.m_20203_(), line.trim());
             for (int i = 0; i < TICKS_PER_LINE; i++) tick(server);
             tell(player);
+            if (player.m_21224_()) {
+                // The death screen's respawn button.
+                player = server.m_6846_().m_11236_(player, false);
+                System.out.println("Respawned: " + player.m_36316_().getName());
+            }
         }
         server.m_7041_();
         System.out.println("Server stopped");

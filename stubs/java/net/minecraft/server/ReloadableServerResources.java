@@ -89,7 +89,9 @@ public final class ReloadableServerResources {
     /** Loads every kind of data into the server, in the game's order: registries, tags, recipes, loot tables. */
     public static void load(MinecraftServer server) {
         loadWorldgen();
-        for (ResourceLocation id : listJson("dimension").keySet()) server.addLevel(ResourceKey.m_135785_(Registries.f_256858_, id));
+        for (Map.Entry<ResourceLocation, JsonElement> e : listJson("dimension").entrySet()) {
+            server.addLevel(ResourceKey.m_135785_(Registries.f_256858_, e.getKey())).setDimensionBiome(dimensionBiome(e.getValue().getAsJsonObject()));
+        }
         loadTags();
         loadRecipes(server.m_129894_());
         for (Map.Entry<ResourceLocation, JsonElement> e : listJson("loot_tables").entrySet()) {
@@ -101,6 +103,32 @@ public final class ReloadableServerResources {
                 LOGGER.error("Couldn't parse loot table {}: {}", e.getKey(), ex.getMessage());
             }
         }
+    }
+
+    /**
+     * The biome of a dimension where nothing set one. No noise is sampled, so every point of a multi-noise source has
+     * the climate of all noises at zero: the listed biome whose parameters lie nearest to it (plains for other sources).
+     */
+    private static Holder<Biome> dimensionBiome(JsonObject dimension) {
+        ResourceKey<Biome> nearest = net.minecraft.world.level.biome.Biomes.PLAINS;
+        JsonObject source = dimension.getAsJsonObject("generator").getAsJsonObject("biome_source");
+        double best = Double.MAX_VALUE;
+        for (JsonElement entry : source.has("biomes") ? source.getAsJsonArray("biomes") : new JsonArray()) {
+            double d = 0;
+            for (Map.Entry<String, JsonElement> parameter : entry.getAsJsonObject().getAsJsonObject("parameters").entrySet()) {
+                JsonElement p = parameter.getValue();
+                // A value, or a [min, max] range that is at distance 0 when it spans zero.
+                double min = p.isJsonArray() ? p.getAsJsonArray().get(0).getAsDouble() : p.getAsDouble();
+                double max = p.isJsonArray() ? p.getAsJsonArray().get(1).getAsDouble() : min;
+                double off = min > 0 ? min : max < 0 ? -max : 0;
+                d += off * off;
+            }
+            if (d < best) {
+                best = d;
+                nearest = ResourceKey.m_135785_(Registries.f_256952_, new ResourceLocation(entry.getAsJsonObject().get("biome").getAsString()));
+            }
+        }
+        return BuiltInRegistries.BIOME.m_246971_(nearest);
     }
 
     // ---- worldgen ----

@@ -94,6 +94,16 @@ public class ForgeEventFactory implements host.Hooks {
     }
 
     @Override
+    public void onPlayerClone(ServerPlayer player, ServerPlayer original, boolean wasDeath) {
+        BUS.post(new PlayerEvent.Clone(player, original, wasDeath));
+    }
+
+    @Override
+    public void onPlayerRespawn(ServerPlayer player) {
+        BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
+    }
+
+    @Override
     public void onRegisterCommands(CommandDispatcher<CommandSourceStack> dispatcher) {
         BUS.post(new RegisterCommandsEvent(dispatcher));
     }

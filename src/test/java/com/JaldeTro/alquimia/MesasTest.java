@@ -80,6 +80,18 @@ class MesasTest {
     }
 
     @Test
+    void laVaritaSaleTambienEnUnaColumnaDeLado() {
+        BlockPos pos = new BlockPos(2, 1, -6);
+        Arranque.poner(pos, ModBlocks.MESA_OCULTISTA.m_49966_());
+        Arranque.usarEn(pos);
+        OccultistTableScreenHandler menu = assertInstanceOf(OccultistTableScreenHandler.class, Arranque.jugador().f_36096_);
+        menu.m_38853_(1).m_5852_(new ItemStack(ModItemsMagia.GEMAS.get(Hechizo.Escuela.ARCANO)));
+        menu.m_38853_(4).m_5852_(new ItemStack(ModItems.PERGAMINO_MENOR));
+        menu.m_38853_(7).m_5852_(new ItemStack(Items.f_42398_));
+        assertSame(ModItems.VARITA_BASICA_TIER1, menu.m_38853_(OccultistTableScreenHandler.RESULT_SLOT).m_7993_().m_41720_());
+    }
+
+    @Test
     void elCatalizadorCargaYPuleLaGemaArcanaQueAdmite() {
         ServerPlayer jugador = Arranque.jugador();
         BlockPos pos = new BlockPos(3, 1, -6);

@@ -21,6 +21,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CropBlock;
 import net.minecraft.world.level.block.SweetBerryBushBlock;
@@ -164,5 +165,16 @@ class PlantasTest {
         boolean sombrero = false;
         for (int h = 2; h < 16; h++) sombrero |= nivel().m_8055_(hongo.m_6630_(h)).m_60713_(ModBlocks.HONGO_MORADO);
         assertTrue(sombrero);
+    }
+
+    @Test
+    void elPolvoDeHuesoEnLaManoHaceCrecerElBrote() {
+        BlockPos p = new BlockPos(70, 64, 0);
+        Arranque.poner(p.m_7495_(), Blocks.f_50440_.m_49966_());
+        Arranque.poner(p, ModBlocks.ARBOL_COLORIDO_SAPLING_NARANJA.m_49966_());
+        ItemStack hueso = Arranque.enMano(new ItemStack(Items.f_42499_, 64));
+        for (int i = 0; i < 64 && !nivel().m_8055_(p).m_60713_(ModBlocks.ARBOL_COLORIDO_LOG); i++) Arranque.usarEn(p);
+        assertSame(ModBlocks.ARBOL_COLORIDO_LOG, nivel().m_8055_(p).m_60734_());
+        assertTrue(hueso.m_41613_() < 64);
     }
 }

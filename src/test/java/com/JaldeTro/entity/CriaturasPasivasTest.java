@@ -1,9 +1,12 @@
 package com.JaldeTro.entity;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.JaldeTro.Arranque;
 import com.JaldeTro.entity.custom.Animales.diamon_chicken;
+import com.JaldeTro.world.biome.TestBiomes;
+import com.JaldeTro.world.dimension.BosqueMagicoDim;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,13 +16,17 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 
-/** Criaturas pasivas: el escarabajo huye y luego se defiende, los bichos de corteza huyen del jugador, la gallina de diamante pone minerales. */
+/** Criaturas pasivas: el escarabajo huye y luego se defiende, los bichos de corteza huyen del jugador y tienen piel mágica en los biomas mágicos, la gallina de diamante pone minerales. */
 class CriaturasPasivasTest {
 
     @BeforeAll
@@ -70,6 +77,16 @@ class CriaturasPasivasTest {
         for (int i = 0; i < 100; i++) tick();
         assertTrue(conejo.m_20270_(jugador) > 6.0, "conejo a " + conejo.m_20270_(jugador));
         assertTrue(gorrion.m_20270_(jugador) > 4.0, "gorrión a " + gorrion.m_20270_(jugador));
+    }
+
+    @Test
+    void losBichosDeCortezaTienenLaPielMagicaEnLosBiomasMagicos() {
+        ServerLevel bosque = Arranque.nivel().m_7654_().addLevel(BosqueMagicoDim.NIVEL);
+        BlockPos pos = new BlockPos(30, 64, 30);
+        assertEquals(1, ModBichosCorteza.CONEJO_CORTEZA.m_20592_(bosque, null, null, pos, MobSpawnType.NATURAL, false, false).getVariant());
+        assertEquals(0, ModBichosCorteza.CONEJO_CORTEZA.m_20592_(Arranque.nivel(), null, null, pos, MobSpawnType.NATURAL, false, false).getVariant());
+        Arranque.nivel().setBiome(pos, BuiltInRegistries.BIOME.m_246971_(TestBiomes.MAGIC_FOREST));
+        assertEquals(1, ModBichosCorteza.CONEJO_CORTEZA.m_20592_(Arranque.nivel(), null, null, pos, MobSpawnType.NATURAL, false, false).getVariant());
     }
 
     @Test

@@ -19,8 +19,8 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 
-/** El grimorio: el nivel de magia se guarda en el servidor, llega al cliente y el libro lo enseña. */
-class GrimorioTest {
+/** El grimorio en Forge: el nivel de magia se guarda en el servidor, llega al cliente y el libro lo enseña. */
+class GrimorioTest extends GrimorioCasos {
 
     @BeforeAll
     static void arrancar() {

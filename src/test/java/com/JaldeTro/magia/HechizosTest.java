@@ -4,8 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.JaldeTro.Arranque;
+import com.JaldeTro.item.ModArmadurasMagia;
 import com.JaldeTro.item.ModItemsMagia;
 import com.JaldeTro.item.custom.VaritaMagicaItem;
+import com.JaldeTro.magic.Hechizo;
 import com.JaldeTro.magic.Hechizos;
 import com.JaldeTro.magic.Mana;
 
@@ -14,9 +16,12 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
 
-/** Lanzar el hechizo elegido con la varita mágica. */
+/** Lanzar el hechizo elegido con la varita mágica; su daño atraviesa la armadura. */
 class HechizosTest {
 
     @BeforeAll
@@ -61,5 +66,19 @@ class HechizosTest {
         assertEquals(InteractionResult.FAIL, Arranque.usar());
         assertTrue(Avisos.claves().contains("magia.trotumanmod.sin_mana"));
         assertEquals(1f, Mana.actual(varita), 0.01f);
+    }
+
+    @Test
+    void elDanoDeLosHechizosAtraviesaLaArmadura() {
+        Zombie desnudo = Arranque.aparecer(EntityType.f_20501_, 0, 0, 2.5);
+        Zombie armado = Arranque.aparecer(EntityType.f_20501_, 1, 0, 2.5);
+        EquipmentSlot[] casillas = {EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET};
+        for (int i = 0; i < 4; i++) armado.m_8061_(casillas[i], new ItemStack(ModArmadurasMagia.MAGO_DE_BATALLA.todas().get(i)));
+        Arranque.ticks(1);
+        ItemStack varita = Arranque.enMano(new ItemStack(ModItemsMagia.varita(Hechizo.Escuela.FUEGO, Hechizo.Rango.NOVATO)));
+        ((VaritaMagicaItem) varita.m_41720_()).poner(varita, Hechizos.CHISPA);
+        assertEquals(InteractionResult.SUCCESS, Arranque.usar());
+        assertTrue(desnudo.m_21223_() < 20f);
+        assertEquals(desnudo.m_21223_(), armado.m_21223_(), 0.001f);
     }
 }

@@ -3,6 +3,7 @@ package com.JaldeTro.magia;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.JaldeTro.Arranque;
 import com.JaldeTro.block.ModBloquesMagia;
@@ -21,9 +22,10 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.inventory.ClickType;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
-/** La mesa arcana: graba hechizos de pergaminos, quita uno y recarga con gemas de la escuela. */
+/** La mesa arcana: graba hechizos de pergaminos, quita uno, recarga con gemas de la escuela y al cerrarla devuelve lo que tiene. */
 class MesaArcanaTest {
 
     @BeforeAll
@@ -64,5 +66,19 @@ class MesaArcanaTest {
         // Quitar el primero.
         menu.m_6366_(jugador, MesaArcanaMenu.BOTON_QUITAR);
         assertEquals(List.of(Hechizos.PLANTA_CARNIVORA), v.hechizos(varita));
+    }
+
+    @Test
+    void alCerrarLaMesaDevuelveLoQueTiene() {
+        ServerPlayer jugador = Arranque.jugador();
+        BlockPos mesa = new BlockPos(4, 0, 0);
+        Arranque.poner(mesa, ModBloquesMagia.MESA_ARCANA.m_49966_());
+        Arranque.usarEn(mesa);
+        MesaArcanaMenu menu = assertInstanceOf(MesaArcanaMenu.class, jugador.f_36096_);
+        Item gema = ModItemsMagia.GEMAS.get(Hechizo.Escuela.HIELO);
+        menu.m_38853_(MesaArcanaMenu.GEMA).m_5852_(new ItemStack(gema, 5));
+        jugador.m_6915_();
+        assertTrue(menu.gemas().m_41619_());
+        assertEquals(5, jugador.m_150109_().f_35974_.stream().filter(s -> s.m_150930_(gema)).mapToInt(ItemStack::m_41613_).sum());
     }
 }

@@ -96,6 +96,12 @@ public class FabricApiHooks implements host.Hooks {
         ServerPlayConnectionEvents.DISCONNECT.invoker().onPlayDisconnect(player.f_8906_, player.f_8924_);
     }
 
+    /** The attachments go over to the respawned player; after a death only those copied on death. */
+    @Override
+    public void onPlayerClone(ServerPlayer player, ServerPlayer original, boolean wasDeath) {
+        net.fabricmc.fabric.impl.attachment.AttachmentTargetImpl.copyOnRespawn(original, player, wasDeath);
+    }
+
     /** The server loads its biomes: the biome modifications are applied to them. */
     @Override
     public void onServerStarted(MinecraftServer server) {

@@ -49,6 +49,13 @@ public class ServerPlayer extends Player {
         if (this.f_36096_ != null) this.f_36096_.m_38946_();
     }
 
+    /** closeContainer: the open menu is removed (it hands back what it holds), then the player's own inventory shows. */
+    @Override
+    public void m_6915_() {
+        if (this.f_36096_ != null) this.f_36096_.m_6877_(this);
+        super.m_6915_();
+    }
+
     /** openMenu: the client is told to open its own menu and screen, then kept in sync with the server's menu. */
     @Override
     public java.util.OptionalInt m_5893_(net.minecraft.world.MenuProvider provider) {
@@ -117,6 +124,19 @@ public class ServerPlayer extends Player {
 
     /** isRespawnForced */
     public boolean m_8964_() { return this.respawnForced; }
+
+    /**
+     * restoreFrom: the new player keeps the original's respawn point, and its inventory and health only when it keeps
+     * everything (back from the End); then the loader carries its own data over.
+     */
+    public void m_9015_(ServerPlayer that, boolean keepEverything) {
+        if (keepEverything) {
+            for (int i = 0; i < that.m_150109_().m_6643_(); i++) this.m_150109_().m_6836_(i, that.m_150109_().m_8020_(i));
+            this.m_21153_(that.m_21223_());
+        }
+        this.m_9158_(that.m_8963_(), that.m_8961_(), that.m_8962_(), that.m_8964_(), false);
+        host.Hooks.get().onPlayerClone(this, that, !keepEverything);
+    }
 
     /** setRespawnPosition: sleeping in a bed or using an anchor sets it. */
     public void m_9158_(ResourceKey<Level> dimension, BlockPos pos, float angle, boolean forced, boolean sendMessage) {

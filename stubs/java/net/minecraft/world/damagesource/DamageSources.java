@@ -16,13 +16,14 @@ public class DamageSources {
     private static final MappedRegistry<DamageType> TYPES = new MappedRegistry<>(Registries.f_268580_);
 
     static {
-        type("fall", "fall", 0.0F, DamageTypeTags.f_276146_);
-        type("on_fire", "onFire", 0.0F, DamageTypeTags.f_268745_, DamageTypeTags.f_276146_);
-        type("drown", "drown", 0.0F, DamageTypeTags.f_276146_);
-        type("freeze", "freeze", 0.0F, DamageTypeTags.f_276146_);
+        type("fall", "fall", 0.0F, DamageTypeTags.f_276146_, DamageTypeTags.f_268490_);
+        type("on_fire", "onFire", 0.0F, DamageTypeTags.f_268745_, DamageTypeTags.f_276146_, DamageTypeTags.f_268490_);
+        type("drown", "drown", 0.0F, DamageTypeTags.f_276146_, DamageTypeTags.f_268490_);
+        type("freeze", "freeze", 0.0F, DamageTypeTags.f_276146_, DamageTypeTags.f_268490_);
         type("lightning_bolt", "lightningBolt", 0.1F);
-        type("magic", "magic", 0.0F, DamageTypeTags.f_276146_);
-        type("indirect_magic", "indirectMagic", 0.0F, DamageTypeTags.f_276146_);
+        type("magic", "magic", 0.0F, DamageTypeTags.f_276146_, DamageTypeTags.f_268490_);
+        type("indirect_magic", "indirectMagic", 0.0F, DamageTypeTags.f_276146_, DamageTypeTags.f_268490_);
+        type("wither", "wither", 0.0F, DamageTypeTags.f_276146_, DamageTypeTags.f_268490_);
         type("mob_attack", "mob", 0.1F);
         type("mob_projectile", "mob", 0.1F);
         type("thrown", "thrown", 0.1F);
@@ -31,7 +32,7 @@ public class DamageSources {
         type("player_attack", "player", 0.1F);
         type("arrow", "arrow", 0.1F);
         type("fireball", "fireball", 0.1F, DamageTypeTags.f_268745_);
-        type("out_of_world", "outOfWorld", 0.0F, DamageTypeTags.f_276146_);
+        type("out_of_world", "outOfWorld", 0.0F, DamageTypeTags.f_276146_, DamageTypeTags.f_268490_);
     }
 
     @SafeVarargs
@@ -64,6 +65,9 @@ public class DamageSources {
 
     /** magic */
     public DamageSource m_269425_() { return source("magic", null, null); }
+
+    /** wither */
+    public DamageSource m_269251_() { return source("wither", null, null); }
 
     /** indirectMagic */
     public DamageSource m_269104_(Entity direct, Entity causing) { return source("indirect_magic", direct, causing); }

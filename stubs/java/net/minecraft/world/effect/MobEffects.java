@@ -49,7 +49,7 @@ public class MobEffects {
     /** POISON */
     public static final MobEffect f_19614_ = register("poison", new Vanilla(MobEffectCategory.HARMFUL, 5149489, Vanilla.POISON));
     /** WITHER */
-    public static final MobEffect f_19615_ = register("wither", new MobEffect(MobEffectCategory.HARMFUL, 3484199));
+    public static final MobEffect f_19615_ = register("wither", new Vanilla(MobEffectCategory.HARMFUL, 3484199, Vanilla.WITHER));
     /** HEALTH_BOOST */
     public static final MobEffect f_19616_ = register("health_boost", new MobEffect(MobEffectCategory.BENEFICIAL, 16284963));
     /** ABSORPTION */
@@ -59,9 +59,9 @@ public class MobEffects {
     /** LEVITATION */
     public static final MobEffect f_19620_ = register("levitation", new MobEffect(MobEffectCategory.HARMFUL, 13565951));
 
-    /** The vanilla effects that act on their own: healing, harm, regeneration and poison. */
+    /** The vanilla effects that act on their own: healing, harm, regeneration, poison and wither. */
     private static final class Vanilla extends MobEffect {
-        static final int HEAL = 0, HARM = 1, REGENERATION = 2, POISON = 3;
+        static final int HEAL = 0, HARM = 1, REGENERATION = 2, POISON = 3, WITHER = 4;
         private final int kind;
 
         Vanilla(MobEffectCategory category, int color, int kind) {
@@ -77,7 +77,7 @@ public class MobEffects {
         @Override
         public boolean m_6584_(int duration, int amplifier) {
             if (m_8093_()) return duration >= 1;
-            int every = (kind == REGENERATION ? 50 : 25) >> amplifier;
+            int every = (kind == REGENERATION ? 50 : kind == WITHER ? 40 : 25) >> amplifier;
             return every <= 0 || duration % every == 0;
         }
 
@@ -87,6 +87,7 @@ public class MobEffects {
                 case HEAL -> entity.m_5634_(Math.max(4 << amplifier, 0));
                 case HARM -> entity.m_6469_(entity.m_269291_().m_269425_(), 6 << amplifier);
                 case REGENERATION -> { if (entity.m_21223_() < entity.m_21233_()) entity.m_5634_(1.0F); }
+                case WITHER -> entity.m_6469_(entity.m_269291_().m_269251_(), 1.0F);
                 default -> { if (entity.m_21223_() > 1.0F) entity.m_6469_(entity.m_269291_().m_269425_(), 1.0F); }
             }
         }

@@ -88,7 +88,9 @@ public class AreaEffectCloud extends Entity implements TraceableEntity {
                 if (effect.m_19544_().m_8093_()) {
                     effect.m_19544_().m_19461_(this, this.owner, e, effect.m_19564_(), 0.5D);
                 } else {
-                    e.m_147207_(new MobEffectInstance(effect), this);
+                    // A cloud gives a quarter of the effect's duration.
+                    e.m_147207_(new MobEffectInstance(effect.m_19544_(), effect.m_267696_(t -> t / 4), effect.m_19564_(),
+                            effect.m_19571_(), effect.m_19572_()), this);
                 }
             }
             if (this.radiusOnUse != 0.0F) {

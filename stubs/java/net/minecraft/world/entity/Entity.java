@@ -162,6 +162,13 @@ public abstract class Entity implements net.fabricmc.fabric.api.attachment.v1.At
         sendAttachment(type);
     }
 
+    /** NeoForge's copy of the original's attachments to the player respawned in its place: after a death only those copied on death. */
+    public void copyAttachmentsFrom(Entity original, boolean wasDeath) {
+        original.attachments.forEach((type, value) -> {
+            if (!wasDeath || type.copyOnDeath()) this.attachments.put(type, value);
+        });
+    }
+
     private <T> void sendAttachment(net.neoforged.neoforge.attachment.AttachmentType<T> type) {
         type.sendToClient(this, getData(type));
     }

@@ -9,6 +9,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
@@ -427,10 +428,10 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    /** actuallyHurt: armour, the loader's damage hook, then health. */
+    /** actuallyHurt: armour (none against damage that bypasses it), the loader's damage hook, then health. */
     protected void m_6475_(DamageSource source, float amount) {
         if (this.m_6673_(source)) return;
-        float armor = (float) this.m_21133_(Attributes.f_22284_);
+        float armor = source.m_269533_(DamageTypeTags.f_268490_) ? 0.0F : (float) this.m_21133_(Attributes.f_22284_);
         float toughness = (float) this.m_21133_(Attributes.f_22285_);
         float f = 2.0F + toughness / 4.0F;
         float g = Math.max(0.0F, Math.min(armor - amount / f, 20.0F));

@@ -26,12 +26,15 @@ public class BlockItem extends Item {
     @Override
     public InteractionResult m_6225_(UseOnContext context) { return this.m_40576_(new BlockPlaceContext(context)); }
 
+    /** getPlacementState: the state the block is placed in. */
+    protected BlockState m_5965_(BlockPlaceContext context) { return block.m_5573_(context); }
+
     /** place: sets the block's placement state, tells the block who placed it and uses up one item. */
     public InteractionResult m_40576_(BlockPlaceContext context) {
         if (!context.m_7059_()) return InteractionResult.FAIL;
         Level level = context.m_43725_();
         BlockPos pos = context.m_8083_();
-        BlockState state = block.m_5573_(context);
+        BlockState state = this.m_5965_(context);
         if (state == null || !state.m_60710_(level, pos)) return InteractionResult.FAIL;
         if (!level.m_7731_(pos, state, 11)) return InteractionResult.FAIL;
         BlockState placed = level.m_8055_(pos);

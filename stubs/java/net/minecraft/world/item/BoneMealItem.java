@@ -3,6 +3,8 @@ package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.BonemealableBlock;
@@ -11,6 +13,13 @@ import net.minecraft.world.level.block.state.BlockState;
 public class BoneMealItem extends Item {
     public BoneMealItem(Item.Properties properties) {
         super(properties);
+    }
+
+    /** useOn: grows the block it is used on. */
+    @Override
+    public InteractionResult m_6225_(UseOnContext context) {
+        if (!m_40627_(context.m_43722_(), context.m_43725_(), context.m_8083_())) return InteractionResult.PASS;
+        return context.m_43725_().m_5776_() ? InteractionResult.SUCCESS : InteractionResult.CONSUME;
     }
 
     /** growCrop: when the block accepts bone meal, spends one and (on the server, if it succeeds) grows it */

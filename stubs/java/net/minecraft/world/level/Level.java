@@ -10,7 +10,9 @@ import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.Holder;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -22,6 +24,8 @@ import net.minecraft.world.Difficulty;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.biome.Biomes;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -49,6 +53,9 @@ public abstract class Level implements LevelAccessor {
     private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
     /** The entities in the level, in the order they were added. */
     protected final List<Entity> entities = new ArrayList<>();
+    /** The biomes set, by 4x4x4 cell as chunks keep them; every other cell has the dimension's biome. */
+    private final Map<BlockPos, Holder<Biome>> biomes = new HashMap<>();
+    private Holder<Biome> dimensionBiome = BuiltInRegistries.BIOME.m_246971_(Biomes.PLAINS);
 
     protected long gameTime;
     protected long dayTime;
@@ -91,6 +98,24 @@ public abstract class Level implements LevelAccessor {
 
     @Override
     public Difficulty m_46791_() { return difficulty; }
+
+    // ---- biomes ----
+
+    /** getBiome: the biome set in the position's cell, else the dimension's. */
+    @Override
+    public Holder<Biome> m_204166_(BlockPos pos) {
+        return biomes.getOrDefault(new BlockPos(pos.m_123341_() >> 2, pos.m_123342_() >> 2, pos.m_123343_() >> 2), dimensionBiome);
+    }
+
+    /** Sets the biome of the position's cell, as generation does. */
+    public void setBiome(BlockPos pos, Holder<Biome> biome) {
+        biomes.put(new BlockPos(pos.m_123341_() >> 2, pos.m_123342_() >> 2, pos.m_123343_() >> 2), biome);
+    }
+
+    /** Sets the biome of the cells nothing set: the one the dimension's data names (the overworld has none here: plains). */
+    public void setDimensionBiome(Holder<Biome> biome) {
+        dimensionBiome = biome;
+    }
 
     // ---- height ----
 

@@ -2,9 +2,7 @@
 package net.minecraft.world.level;
 
 import net.minecraft.core.Holder;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.level.biome.Biome;
-import net.minecraft.world.level.biome.Biomes;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.levelgen.Heightmap;
 
@@ -15,10 +13,8 @@ public interface LevelReader extends BlockAndTintGetter, CollisionGetter, Signal
     /** getHeight(type, x, z): one above the highest block of the heightmap's kind in that column. */
     int m_6924_(Heightmap.Types type, int x, int z);
 
-    /** getBiome: a plain level has no biome map; it is the plains everywhere unless the level says otherwise. */
-    default Holder<Biome> m_204166_(BlockPos pos) {
-        return BuiltInRegistries.BIOME.m_246971_(Biomes.PLAINS);
-    }
+    /** getBiome */
+    Holder<Biome> m_204166_(BlockPos pos);
 
     /** getHeightmapPos */
     default BlockPos m_5452_(Heightmap.Types type, BlockPos pos) {

@@ -34,6 +34,9 @@ public final class AttachmentType<T> {
     /** The value an entity gets on its first read (Entity.getData). */
     public T createDefault() { return defaultValue.get(); }
 
+    /** Whether a player keeps the value when it dies and respawns (Entity.copyAttachmentsFrom). */
+    public boolean copyOnDeath() { return copyOnDeath; }
+
     /**
      * What NeoForge's sync packet does (Entity.syncData): the value is written with the sync codec and read back
      * into the client's copy of the player, here the in-process client's own player (no network).

@@ -78,6 +78,12 @@ public class EventHooks implements host.Hooks {
         BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
     }
 
+    /** The attachments go over to the respawned player; after a death only those copied on death. */
+    @Override
+    public void onPlayerClone(ServerPlayer player, ServerPlayer original, boolean wasDeath) {
+        player.copyAttachmentsFrom(original, wasDeath);
+    }
+
     @Override
     public void onRegisterCommands(CommandDispatcher<CommandSourceStack> dispatcher) {
         BUS.post(new RegisterCommandsEvent(dispatcher));

@@ -22,6 +22,15 @@ public final class AttachmentTargetImpl {
         return values == null ? null : (A) values.get(type);
     }
 
+    /** What a respawned player takes over from the original: every value, or after a death those of types copied on death. */
+    public static void copyOnRespawn(AttachmentTarget original, AttachmentTarget target, boolean isDeath) {
+        Map<AttachmentType<?>, Object> values = VALUES.get(original);
+        if (values == null) return;
+        values.forEach((type, value) -> {
+            if (!isDeath || type.copyOnEntityDeath()) VALUES.computeIfAbsent(target, t -> new HashMap<>()).put(type, value);
+        });
+    }
+
     @SuppressWarnings("unchecked")
     public static <A> A set(AttachmentTarget target, AttachmentType<A> type, A value) {
         if (value == null) {

@@ -144,6 +144,21 @@ public class ShapedRecipe implements CraftingRecipe {
             JsonArray rows = json.getAsJsonArray("pattern");
             String[] pattern = new String[rows.size()];
             for (int i = 0; i < pattern.length; i++) pattern[i] = rows.get(i).getAsString();
+            // Blank rows and columns at the edges are trimmed, so a narrow pattern fits anywhere in the grid.
+            int left = Integer.MAX_VALUE, right = 0, top = -1, bottom = 0;
+            for (int i = 0; i < pattern.length; i++) {
+                String row = pattern[i];
+                if (row.isBlank()) continue;
+                left = Math.min(left, row.length() - row.stripLeading().length());
+                right = Math.max(right, row.stripTrailing().length());
+                if (top < 0) top = i;
+                bottom = i + 1;
+            }
+            if (top >= 0) {
+                String[] trimmed = new String[bottom - top];
+                for (int i = top; i < bottom; i++) trimmed[i - top] = pattern[i].substring(Math.min(left, pattern[i].length()), Math.min(right, pattern[i].length()));
+                pattern = trimmed;
+            }
             int w = pattern.length == 0 ? 0 : pattern[0].length(), h = pattern.length;
             NonNullList<Ingredient> items = NonNullList.m_122780_(w * h, Ingredient.f_43901_);
             for (int i = 0; i < h; i++) {

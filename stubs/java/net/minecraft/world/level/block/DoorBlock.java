@@ -4,7 +4,10 @@ package net.minecraft.world.level.block;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
@@ -39,6 +42,21 @@ public class DoorBlock extends Block {
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(f_52730_, f_52726_, f_52727_, f_52728_);
+    }
+
+    /** getStateForPlacement: facing the way the player looks, when the upper half has room above. */
+    @Override
+    public BlockState m_5573_(BlockPlaceContext context) {
+        BlockPos pos = context.m_8083_();
+        Level level = context.m_43725_();
+        if (pos.m_123342_() >= level.m_151558_() - 1 || !level.m_8055_(pos.m_7494_()).m_247087_()) return null;
+        return this.m_49966_().m_61124_(f_52726_, context.m_8125_());
+    }
+
+    /** setPlacedBy: the upper half goes on top of the lower one. */
+    @Override
+    public void m_6402_(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
+        level.m_7731_(pos.m_7494_(), state.m_61124_(f_52730_, DoubleBlockHalf.UPPER), 3);
     }
 
     /** use: opens or shuts the door, both halves (no sound here). */

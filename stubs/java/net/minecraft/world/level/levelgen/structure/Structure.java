@@ -49,7 +49,7 @@ public abstract class Structure {
     /**
      * generate: the structure's start in the chunk, asked with a random seeded by the world seed and the chunk (the
      * game's large-feature seed); a start without pieces when the structure finds no place there. The biome at the start
-     * is not checked against the settings' biomes: a plain level has no biome map.
+     * is not checked against the settings' biomes: the generator has no biome source.
      */
     public StructureStart m_226596_(ChunkGenerator generator, RandomState randomState, StructureTemplateManager templates, long seed,
             ChunkPos chunkPos, int references, LevelHeightAccessor heightAccessor) {

@@ -1,0 +1,12 @@
+package com.JaldeTro.magia;
+
+import com.JaldeTro.Arranque;
+
+import org.junit.jupiter.api.BeforeAll;
+
+class GrimorioFabricTest extends GrimorioCasos {
+    @BeforeAll
+    static void arrancar() {
+        Arranque.servidor("fabric", false);
+    }
+}
