@@ -5,9 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.JaldeTro.Arranque;
 import com.JaldeTro.entity.ModEntities;
-import com.JaldeTro.item.ModItemsMagia;
-import com.JaldeTro.item.custom.VaritaMagicaItem;
-import com.JaldeTro.magic.Hechizos;
 import com.mojang.blaze3d.vertex.BufferBuilder;
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -17,16 +14,13 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.item.ItemStack;
 
-/** El cliente de Forge: capas de modelo, renderers de entidad y los dos overlays del HUD. */
-class ClienteForgeTest {
+/** El cliente de Forge: capas de modelo y renderers de entidad. */
+class ClienteForgeTest extends ClienteCasos {
 
     @BeforeAll
     static void arrancar() {
@@ -47,21 +41,5 @@ class ClienteForgeTest {
         BufferBuilder buffer = new BufferBuilder();
         renderer.m_7392_(trotuman, 0f, 0f, new PoseStack(), tipo -> buffer, 15728880);
         assertTrue(buffer.vertices > 0, "el modelo de Trotuman no dibujó vértices");
-    }
-
-    @Test
-    void losOverlaysPintanElHechizoSuCosteYElMana() {
-        Minecraft mc = Minecraft.m_91087_();
-        ItemStack varita = new ItemStack(ModItemsMagia.RAMITA_DEL_APRENDIZ);
-        VaritaMagicaItem v = (VaritaMagicaItem) varita.m_41720_();
-        v.poner(varita, Hechizos.CHISPA);
-        mc.f_91074_.m_21008_(InteractionHand.MAIN_HAND, varita);
-
-        GuiGraphics g = new GuiGraphics(mc.guiWidth, mc.guiHeight);
-        mc.f_91065_.m_280421_(g, 0f);
-        List<String> textos = g.texts();
-        assertTrue(textos.contains("Chispa"), textos.toString());
-        assertTrue(textos.contains("Cost: " + v.coste(varita, mc.f_91074_, Hechizos.CHISPA)), textos.toString());
-        assertTrue(textos.contains("300/300"), textos.toString());
     }
 }

@@ -6,30 +6,33 @@ import com.JaldeTro.Arranque;
 import com.JaldeTro.item.ModItemsMagia;
 import com.JaldeTro.item.custom.VaritaMagicaItem;
 import com.JaldeTro.magic.Hechizos;
-import com.JaldeTro.network.CambiarHechizoPayload;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
+import net.minecraft.client.KeyMapping;
 import net.minecraft.world.item.ItemStack;
 
-/** El paquete de cambio de hechizo por la red de Fabric. */
+/** Las teclas N y B mandan el paquete de cambio de hechizo por la red de Fabric. */
 class CambioDeHechizoFabricTest {
 
     @BeforeAll
     static void arrancar() {
-        Arranque.servidor("fabric", false);
+        Arranque.servidor("fabric", true);
     }
 
     @Test
-    void elPaqueteCambiaElElegidoDeLaVaritaEnMano() {
+    void lasTeclasCambianElElegidoDeLaVaritaEnLaManoDelServidor() {
         ItemStack varita = Arranque.enMano(new ItemStack(ModItemsMagia.RAMITA_DEL_APRENDIZ));
         VaritaMagicaItem v = (VaritaMagicaItem) varita.m_41720_();
         v.poner(varita, Hechizos.CURAR);
         v.poner(varita, Hechizos.CHISPA);
-        net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking.send(new CambiarHechizoPayload(1));
+        KeyMapping.m_90835_(GLFW.GLFW_KEY_N);
+        Arranque.ticks(1);
         assertEquals(0, v.elegido(varita));
-        net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking.send(new CambiarHechizoPayload(-1));
+        KeyMapping.m_90835_(GLFW.GLFW_KEY_B);
+        Arranque.ticks(1);
         assertEquals(1, v.elegido(varita));
     }
 }

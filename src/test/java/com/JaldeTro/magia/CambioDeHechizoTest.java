@@ -13,7 +13,6 @@ import org.lwjgl.glfw.GLFW;
 
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 
 /** Cambiar el hechizo elegido: agachado con la varita, con las teclas N y B por la red de Forge y con la rueda. */
@@ -37,8 +36,7 @@ class CambioDeHechizoTest {
         Arranque.jugador().m_20260_(false);
         assertEquals(0, v.elegido(varita));
 
-        // El cliente ve la misma varita en la mano; las teclas mandan el paquete y el servidor cambia la suya.
-        Minecraft.m_91087_().f_91074_.m_21008_(InteractionHand.MAIN_HAND, varita.m_41777_());
+        // El cliente ve en la mano la varita del servidor; las teclas mandan el paquete y el servidor cambia la suya.
         KeyMapping.m_90835_(GLFW.GLFW_KEY_B);
         Arranque.ticks(1);
         assertEquals(1, v.elegido(varita));

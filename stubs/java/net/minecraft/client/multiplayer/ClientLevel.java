@@ -1,7 +1,12 @@
-// Stand-in for Minecraft's ClientLevel: the client's view of a level of the in-process server (it shares that level's clock).
+// Stand-in for Minecraft's ClientLevel: the client's view of a level of the in-process server (it shares that level's clock, entities and block entities).
 package net.minecraft.client.multiplayer;
 
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
 
 public class ClientLevel extends Level {
     /** The server level this client level shows. */
@@ -19,4 +24,16 @@ public class ClientLevel extends Level {
     /** getDayTime: the server's. */
     @Override
     public long m_46468_() { return shown.m_46468_(); }
+
+    /** The server level's entities: the client's copies of them are the server's own here. */
+    @Override
+    public List<Entity> entities() { return shown.entities(); }
+
+    /** The server level's block entities, shared the same way. */
+    @Override
+    public List<BlockEntity> blockEntities() { return shown.blockEntities(); }
+
+    /** getBlockEntity: the server level's. */
+    @Override
+    public BlockEntity m_7702_(BlockPos pos) { return shown.m_7702_(pos); }
 }

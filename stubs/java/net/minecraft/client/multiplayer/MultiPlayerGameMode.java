@@ -16,7 +16,7 @@ public class MultiPlayerGameMode {
     }
 
     /** The server's player for the local player (same profile id), or null without a server. */
-    private ServerPlayer serverPlayer() {
+    public ServerPlayer serverPlayer() {
         MinecraftServer server = minecraft.getSingleplayerServer();
         if (server == null || minecraft.f_91074_ == null) return null;
         for (ServerPlayer p : server.m_6846_().m_11314_()) {

@@ -11,4 +11,10 @@ public class BlockParticleOption implements ParticleOptions {
         this.type = type;
         this.state = state;
     }
+
+    /** getType */
+    @Override
+    public ParticleType<BlockParticleOption> m_6012_() {
+        return type;
+    }
 }

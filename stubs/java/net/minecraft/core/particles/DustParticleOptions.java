@@ -11,4 +11,10 @@ public class DustParticleOptions implements ParticleOptions {
         this.color = color;
         this.scale = scale;
     }
+
+    /** getType: dust. */
+    @Override
+    public ParticleType<DustParticleOptions> m_6012_() {
+        return ParticleTypes.DUST;
+    }
 }

@@ -11,4 +11,10 @@ public class ItemParticleOption implements ParticleOptions {
         this.type = type;
         this.itemStack = itemStack.m_41777_();
     }
+
+    /** getType */
+    @Override
+    public ParticleType<ItemParticleOption> m_6012_() {
+        return type;
+    }
 }

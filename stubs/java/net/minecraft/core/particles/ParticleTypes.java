@@ -75,6 +75,9 @@ public class ParticleTypes {
     /** CHERRY_LEAVES */
     public static final SimpleParticleType f_276452_ = register("cherry_leaves", new SimpleParticleType(false));
 
+    /** DUST (Mojang name; the mod only makes its options) */
+    public static final ParticleType<DustParticleOptions> DUST = register("dust", new ParticleType<DustParticleOptions>(false) {});
+
     private static <T extends ParticleType<?>> T register(String id, T type) {
         return Registry.m_122965_(BuiltInRegistries.f_257034_, new ResourceLocation(id), type);
     }

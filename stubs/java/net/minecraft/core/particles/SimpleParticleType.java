@@ -5,4 +5,10 @@ public class SimpleParticleType extends ParticleType<SimpleParticleType> impleme
     public SimpleParticleType(boolean overrideLimiter) {
         super(overrideLimiter);
     }
+
+    /** getType: itself. */
+    @Override
+    public SimpleParticleType m_6012_() {
+        return this;
+    }
 }

@@ -127,8 +127,13 @@ public class ServerLevel extends Level implements WorldGenLevel {
     /** setDayTime */
     public void m_8615_(long time) { this.dayTime = time; }
 
-    /** sendParticles: nothing is drawn; gives the number of players who would have been sent them. */
+    /** sendParticles: each player of the level is sent them (a joined client makes them); gives the number of players sent them. */
     public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-        return m_6907_().size();
+        List<ServerPlayer> players = m_6907_();
+        for (ServerPlayer player : players) {
+            player.f_8906_.m_9829_(new net.minecraft.network.protocol.game.ClientboundLevelParticlesPacket(particle, x, y, z,
+                    (float) dx, (float) dy, (float) dz, (float) speed, count));
+        }
+        return players.size();
     }
 }

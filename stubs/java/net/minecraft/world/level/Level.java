@@ -184,6 +184,13 @@ public abstract class Level implements LevelAccessor {
         return be == null || be.m_58901_() ? null : be;
     }
 
+    /** Every block entity of the level that has not been removed (a copy). */
+    public List<BlockEntity> blockEntities() {
+        List<BlockEntity> out = new ArrayList<>();
+        for (BlockEntity be : blockEntities.values()) if (!be.m_58901_()) out.add(be);
+        return out;
+    }
+
     /** setBlockEntity */
     public void m_151523_(BlockEntity be) {
         BlockPos pos = be.m_58899_().m_7949_();

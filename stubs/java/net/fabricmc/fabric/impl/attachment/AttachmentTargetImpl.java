@@ -24,6 +24,7 @@ public final class AttachmentTargetImpl {
 
     @SuppressWarnings("unchecked")
     public static <A> A set(AttachmentTarget target, AttachmentType<A> type, A value) {
+        type.sendToClient(target, value);
         if (value == null) {
             Map<AttachmentType<?>, Object> values = VALUES.get(target);
             return values == null ? null : (A) values.remove(type);

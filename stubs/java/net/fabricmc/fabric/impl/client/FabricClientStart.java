@@ -59,7 +59,10 @@ public final class FabricClientStart {
         renderers.forEach((type, renderer) -> addFeatures(type, renderer, context, layers));
         players.values().forEach(renderer -> addFeatures(EntityType.f_20532_, renderer, context, layers));
 
-        int blockEntityRenderers = BlockEntityRenderers.createEntityRenderers(new BlockEntityRendererProvider.Context()).size();
+        mc.entityRenderers = renderers;
+        mc.playerRenderers = players;
+        mc.blockEntityRenderers = BlockEntityRenderers.createEntityRenderers(new BlockEntityRendererProvider.Context());
+        int blockEntityRenderers = mc.blockEntityRenderers.size();
 
         Set<ResourceLocation> extraModels = new LinkedHashSet<>();
         for (ModelLoadingPlugin plugin : ModelLoadingPlugin.PLUGINS) plugin.onInitializeModelLoader(extraModels::addAll);

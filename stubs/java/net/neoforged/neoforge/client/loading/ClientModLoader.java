@@ -82,6 +82,9 @@ public class ClientModLoader {
         Map<BlockEntityType<?>, BlockEntityRenderer<?>> blockEntityRenderers =
                 BlockEntityRenderers.createEntityRenderers(new BlockEntityRendererProvider.Context());
         post.accept(new EntityRenderersEvent.AddLayers(renderers, skins));
+        minecraft.entityRenderers = renderers;
+        minecraft.playerRenderers = players;
+        minecraft.blockEntityRenderers = blockEntityRenderers;
 
         List<String> hud = new ArrayList<>();
         for (GuiLayerManager.NamedLayer layer : layers.getLayers()) hud.add(layer.name().toString());

@@ -53,7 +53,7 @@ public final class AttachmentRegistry {
             return this;
         }
 
-        /** Sent to the players the predicate accepts (the stand-in has no network, so nothing is sent). */
+        /** Sent to the players the predicate accepts when set (here to the in-process client's player). */
         public Builder<A> syncWith(StreamCodec<? super FriendlyByteBuf, A> codec, AttachmentSyncPredicate predicate) {
             this.syncCodec = codec;
             this.syncPredicate = predicate;
