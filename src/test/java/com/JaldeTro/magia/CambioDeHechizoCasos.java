@@ -36,5 +36,7 @@ abstract class CambioDeHechizoCasos {
         mc.f_91067_.m_91526_(0L, 0, 1);
         assertEquals(0, v.elegido(varita));
         assertNotEquals(casilla, mc.f_91074_.m_150109_().f_35977_);
+        Arranque.ticks(1);
+        assertEquals(mc.f_91074_.m_150109_().f_35977_, Arranque.jugador().m_150109_().f_35977_);
     }
 }

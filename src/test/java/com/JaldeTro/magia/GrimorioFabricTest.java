@@ -4,9 +4,11 @@ import com.JaldeTro.Arranque;
 
 import org.junit.jupiter.api.BeforeAll;
 
+/** El grimorio en Fabric. */
 class GrimorioFabricTest extends GrimorioCasos {
+
     @BeforeAll
     static void arrancar() {
-        Arranque.servidor("fabric", false);
+        Arranque.servidor("fabric", true);
     }
 }

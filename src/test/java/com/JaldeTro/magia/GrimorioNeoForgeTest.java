@@ -4,9 +4,11 @@ import com.JaldeTro.Arranque;
 
 import org.junit.jupiter.api.BeforeAll;
 
+/** El grimorio en NeoForge. */
 class GrimorioNeoForgeTest extends GrimorioCasos {
+
     @BeforeAll
     static void arrancar() {
-        Arranque.servidor("neoforge", false);
+        Arranque.servidor("neoforge", true);
     }
 }

@@ -48,6 +48,7 @@ public class PlayerList {
                 : Player.m_36130_(level, player.m_8961_(), player.m_8962_(), player.m_8964_(), keepEverything);
         ServerPlayer respawned = new ServerPlayer(server, spot.isPresent() ? level : server.m_129783_(), player.m_36316_());
         respawned.m_9015_(player, keepEverything);
+        respawned.f_8906_.client = player.f_8906_.client; // the connection goes on with the new player
         Vec3 at = spot.orElse(new Vec3(0.5D, server.m_129783_().m_6924_(Heightmap.Types.MOTION_BLOCKING, 0, 0), 0.5D));
         respawned.m_6027_(at.f_82479_, at.f_82480_, at.f_82481_);
         respawned.m_284548_().m_8834_(respawned);
