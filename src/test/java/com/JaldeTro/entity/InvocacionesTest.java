@@ -53,6 +53,8 @@ class InvocacionesTest {
 
     @BeforeEach
     void limpiar() {
+        // El creeper amigo de otro caso puede haber agujereado el suelo.
+        Arena.suelo(0, 64, 0, 30);
         Arena.limpiar();
         vestir(false);
         Arranque.ticks(10);
