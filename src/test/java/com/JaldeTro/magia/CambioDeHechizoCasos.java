@@ -9,13 +9,29 @@ import com.JaldeTro.item.custom.VaritaMagicaItem;
 import com.JaldeTro.magic.Hechizos;
 
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
+import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 
-/** La rueda del ratón con la varita en mano, en el cliente; cada subclase arranca un cargador. */
+/** Las teclas N y B y la rueda del ratón con la varita en mano, en el cliente; cada subclase arranca un cargador. */
 abstract class CambioDeHechizoCasos {
+
+    @Test
+    void lasTeclasCambianElElegidoDeLaVaritaEnLaManoDelServidor() {
+        ItemStack varita = Arranque.enMano(new ItemStack(ModItemsMagia.RAMITA_DEL_APRENDIZ));
+        VaritaMagicaItem v = (VaritaMagicaItem) varita.m_41720_();
+        v.poner(varita, Hechizos.CURAR);
+        v.poner(varita, Hechizos.CHISPA);
+        KeyMapping.m_90835_(GLFW.GLFW_KEY_N);
+        Arranque.ticks(1);
+        assertEquals(0, v.elegido(varita));
+        KeyMapping.m_90835_(GLFW.GLFW_KEY_B);
+        Arranque.ticks(1);
+        assertEquals(1, v.elegido(varita));
+    }
 
     @Test
     void agachadoLaRuedaCambiaElHechizoYSinAgacharseLaCasilla() {
