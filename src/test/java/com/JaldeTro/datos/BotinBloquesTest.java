@@ -64,6 +64,17 @@ class BotinBloquesTest {
     }
 
     @Test
+    void lasMesasYLosBloquesDeEstructuraSoloSeSueltanConPico() {
+        for (Block bloque : List.of(ModBlocks.CATALIZADOR_GEMAS, ModBlocks.CALDERO_DE_POCIMAS, ModBlocks.BLOQUE_MAZMORRA,
+                ModBlocks.BLOQUE_PIRAMIDE, ModBlocks.BLOQUE_PIRAMIDE_ORO)) {
+            List<ItemStack> suelto = picar(bloque.m_49966_(), new ItemStack(ModItems.TROTU_PICO));
+            assertEquals(1, suelto.size(), bloque.toString());
+            assertEquals(1, cuantos(suelto, bloque.m_5456_()), bloque.toString());
+            assertTrue(picar(bloque.m_49966_(), ItemStack.f_41583_).isEmpty(), bloque.toString());
+        }
+    }
+
+    @Test
     void laLosaDobleSueltaDosYLasHojasSoloConTijeras() {
         BlockState doble = ModBlocks.ARBOL_MAGICO_SLAB.m_49966_().m_61124_(SlabBlock.f_56353_, SlabType.DOUBLE);
         assertEquals(2, cuantos(picar(doble, ItemStack.f_41583_), ModBlocks.ARBOL_MAGICO_SLAB.m_5456_()));
