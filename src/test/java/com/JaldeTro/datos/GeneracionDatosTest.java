@@ -46,9 +46,9 @@ class GeneracionDatosTest {
 
     @Test
     void cadaProveedorEscribeLoQueDefine() throws Exception {
-        // ModBlockTagProvider: los tableros, altares, minerales y bloques del ritual se pican con pico.
+        // ModBlockTagProvider: los tableros, altares, minerales, bloques del ritual, mesas y bloques de estructura se pican con pico.
         List<String> pico = valores(leer("data/minecraft/tags/blocks/mineable/pickaxe.json"));
-        assertEquals(52, pico.size());
+        assertEquals(57, pico.size());
         assertTrue(pico.containsAll(List.of("trotumanmod:buscaminas", "trotumanmod:horno_enano", "trotumanmod:altar_archidemonio")));
         // ModItemTagProvider: pedir dos veces la misma etiqueta la amplía.
         assertEquals(List.of("trotumanmod:trotumoneda", "trotumanmod:trotuespada", "trotumanmod:trotu_pico"),
