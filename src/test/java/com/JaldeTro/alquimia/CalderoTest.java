@@ -120,5 +120,12 @@ class CalderoTest {
         List<Item> sueltos = Arranque.nivel().m_45976_(ItemEntity.class, new AABB(pos).m_82400_(2))
                 .stream().map(e -> e.m_32055_().m_41720_()).toList();
         assertTrue(sueltos.containsAll(List.of(Items.f_42589_, Items.f_42518_)), sueltos.toString());
+
+        // Quitado sin que nadie lo rompa (una explosión, otro bloque encima): también lo suelta.
+        caldero(30, Blocks.f_50069_, new ItemStack(Items.f_42518_));
+        BlockPos otro = new BlockPos(30, 1, 8);
+        Arranque.poner(otro, Blocks.f_50016_.m_49966_());
+        assertTrue(Arranque.nivel().m_45976_(ItemEntity.class, new AABB(otro).m_82400_(2)).stream()
+                .anyMatch(e -> e.m_32055_().m_41720_() == Items.f_42518_));
     }
 }
