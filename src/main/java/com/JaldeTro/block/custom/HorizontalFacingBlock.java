@@ -93,7 +93,8 @@ public class HorizontalFacingBlock extends HorizontalDirectionalBlock {
    public void m_6402_(Level world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
       // Sets the same placer-based facing again once the block is in the world, with update flag
       // 2.
-      world.m_7731_(pos,
-          state.m_61124_(f_54117_, placer.m_6350_().m_122424_()), 2);
+      if (placer != null)
+         world.m_7731_(pos,
+             state.m_61124_(f_54117_, placer.m_6350_().m_122424_()), 2);
    }
 }
