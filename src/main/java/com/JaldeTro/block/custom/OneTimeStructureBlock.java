@@ -142,7 +142,9 @@ public class OneTimeStructureBlock extends Block {
             player.m_213846_(Component.m_237113_("§c[Error] No se pudo cargar la estructura"));
         }
 
-        serverLevel.m_46961_(pos, false);
+        if (serverLevel.m_8055_(pos).m_60713_(this)) {
+            serverLevel.m_46961_(pos, false);
+        }
         return InteractionResult.CONSUME;
     }
 
