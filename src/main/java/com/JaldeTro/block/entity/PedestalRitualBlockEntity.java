@@ -2,6 +2,9 @@ package com.JaldeTro.block.entity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.Containers;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -73,5 +76,11 @@ public class PedestalRitualBlockEntity extends BlockEntity {
     @Override
     public CompoundTag m_5995_() {
         return m_187482_();
+    }
+
+    /** Paquete que lleva la etiqueta de actualización al cliente. */
+    @Override
+    public Packet<ClientGamePacketListener> m_58483_() {
+        return ClientboundBlockEntityDataPacket.m_195640_(this);
     }
 }

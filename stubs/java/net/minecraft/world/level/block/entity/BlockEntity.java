@@ -3,6 +3,8 @@ package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -57,6 +59,9 @@ public abstract class BlockEntity {
 
     /** getUpdateTag: the data a client is sent when the chunk loads. */
     public CompoundTag m_5995_() { return new CompoundTag(); }
+
+    /** getUpdatePacket: the packet that carries the update tag to clients on a block update, or none. */
+    public Packet<ClientGamePacketListener> m_58483_() { return null; }
 
     /** setChanged: marks the data as changed (there is no chunk to mark unsaved here). */
     public void m_6596_() {
