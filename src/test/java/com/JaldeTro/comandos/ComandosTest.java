@@ -105,7 +105,10 @@ class ComandosTest {
     }
 
     @Test
-    void soloLosOperadoresBorranMapasYColocanEstructuras() {
+    void soloLosOperadoresInvocanBorranMapasYColocanEstructuras() {
+        assertEquals(List.of("Unknown or incomplete command, see below for error", "spawn_trotuman 2<--[HERE]"),
+                comoInvitado("spawn_trotuman 2"));
+        assertTrue(vivos(TrotumanEntity.class).isEmpty());
         UsedMapData mapas = UsedMapData.get(Arranque.nivel());
         mapas.add(new BlockPos(300, 70, -120));
         assertEquals(List.of("❌ No tienes permisos para usar este comando."), comoInvitado("clear_used_maps"));
