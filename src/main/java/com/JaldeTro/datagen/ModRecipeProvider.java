@@ -207,7 +207,7 @@ public class ModRecipeProvider extends FabricRecipeProvider {
                         .m_126209_(ModItems.ECTOPLASMA)
                         .m_126209_(Items.f_42448_)
                         .m_126132_("has_ectoplasma", m_125977_(ModItems.ECTOPLASMA))
-                        .save(recipeOutput);
+                        .save(recipeOutput, "trotumanmod:fire_charge_from_ectoplasma");
 
                 // enderpearl
                 shapeless(RecipeCategory.MISC, Items.f_42584_)
@@ -433,7 +433,7 @@ public class ModRecipeProvider extends FabricRecipeProvider {
                         .m_126132_("has_iron_nugget", m_125977_(Items.f_42749_))
                         .save(recipeOutput);
 
-                // These recipes and the fire charge and ender pearl recipes above are saved
+                // These recipes and the ender pearl recipe above are saved
                 // without an id. Each id is therefore taken from a vanilla result item and lands
                 // in the minecraft namespace rather than under trotumanmod. Any further recipe for
                 // the same result needs an explicit id.
