@@ -51,7 +51,7 @@ public class BrujaProjectileRenderer extends EntityRenderer<ProyectilBruja, Bruj
         // The angle comes from the wall clock, with one full turn every 3600 ms. For example, a
         // remainder of 1234 gives 123.4°. Every projectile shows the same angle at the same
         // moment.
-        float rotation = (time % 3600) / 10.0f; // Rotación constante
+        float rotation = (time % 36000) / 10.0f; // Rotación constante
         pose.m_252781_(Axis.f_252436_.m_252977_(rotation));
         // X turns at 0.7 and Z at 0.5 of the Y speed, so the three axes drift out of step instead
         // of repeating together.
