@@ -44,9 +44,10 @@ public class DadoProjectileRenderer extends EntityRenderer<DadoProjectileEntity,
 
 
         long time = System.currentTimeMillis();
-        // Wall-clock angle from 0 up to 359.9, one full cycle every 3.6 seconds. It ignores the
+        // Wall-clock angle from 0 up to 3599.9, ten full turns every 36 seconds, so the 0.7 and 0.5
+        // multiples below also wrap on whole turns. It ignores the
         // entity and the partial tick, so every die shows the same angle at the same moment.
-        float rotation = (float)(time % 3600 / 10.0f);
+        float rotation = (float)(time % 36000 / 10.0f);
 
 
         // The X and Z turns use 0.7 and 0.5 of the same angle, so the three axes drift out of step
