@@ -193,6 +193,6 @@ public class ArchiDemonioModel extends EntityModel<AnimationMobRenderState> {
     public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
         // Draws only archiDemonio. Every other part descends from it, so the whole mesh renders
         // from this one call.
-        archiDemonio.m_104301_(poseStack, vertexConsumer, packedLight, packedOverlay);
+        archiDemonio.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
     }
 }
