@@ -275,6 +275,6 @@ PartPose.m_171419_(0.0F, -4.0F, -6.0F));
                         final int packedLight, final int packedOverlay,
                         final float red, final float green, final float blue, final float alpha) {
         // Only the ciclope subtree is passed on; nothing outside ciclope is.
-        this.ciclope.m_104301_(poseStack, vertexConsumer, packedLight, packedOverlay);
+        this.ciclope.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
     }
 }
