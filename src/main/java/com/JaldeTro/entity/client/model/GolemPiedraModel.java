@@ -228,6 +228,6 @@ public class GolemPiedraModel extends EntityModel<AnimationMobRenderState> {
 	public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
 		// Only the Golem subtree is drawn, so any part added to the root outside Golem would never
 		// show.
-		Golem.m_104301_(poseStack, vertexConsumer, packedLight, packedOverlay);
+		Golem.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
 	}
 }
