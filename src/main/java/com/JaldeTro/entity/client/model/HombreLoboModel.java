@@ -243,6 +243,6 @@ public class HombreLoboModel extends EntityModel<AnimationMobRenderState> {
      */
     @Override
     public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-        this.hombre_lobo.m_104301_(poseStack, vertexConsumer, packedLight, packedOverlay);
+        this.hombre_lobo.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
     }
 }
