@@ -163,6 +163,6 @@ public class MuerteModel extends EntityModel<AnimationMobRenderState> {
 	public void m_7695_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay,
 			float red, float green, float blue, float alpha) {
 		// Only the muerte subtree is drawn. A part added directly under the root would not appear.
-		muerte.m_104301_(poseStack, buffer, packedLight, packedOverlay);
+		muerte.m_104306_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 	}
 }
