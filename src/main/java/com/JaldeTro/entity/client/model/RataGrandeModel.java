@@ -197,6 +197,6 @@ public class RataGrandeModel extends EntityModel<RataGrandeRenderState> {
 			float red, float green, float blue, float alpha) {
 		// Only the rata_grande subtree is drawn. A part added directly under the root would not
 		// appear.
-		rata_grande.m_104301_(poseStack, buffer, packedLight, packedOverlay);
+		rata_grande.m_104306_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 	}
 }
