@@ -93,6 +93,7 @@ public final class AmigosGoals {
             return this.dueno != null
                     && this.dueno.m_6084_()
                     && !this.dueno.m_5833_()
+                    && this.dueno.m_9236_() == this.mob.m_9236_()
                     && this.mob.m_20280_(this.dueno) > this.para * this.para;
         }
 
