@@ -95,6 +95,8 @@ public class GiganteEntity extends Monster {
         if (this.m_9236_().m_5776_()) {
             if (this.isAttacking()) {
                 this.attackAnimationState.m_216982_(this.f_19797_);
+            } else {
+                this.attackAnimationState.m_216973_();
             }
             // Health fraction for the bar, e.g. 125 of 250 gives 0.5.
             float progress = this.m_21223_() / this.m_21233_();
