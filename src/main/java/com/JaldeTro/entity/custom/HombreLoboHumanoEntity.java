@@ -46,7 +46,7 @@ public class HombreLoboHumanoEntity extends AnimationMobEntity {
         this.f_21345_.m_25352_(0, new FloatGoal(this));
         // Lower numbers win, so escaping at 2 pre-empts strolling at 7 and looking at 8. Flee
         // speed is 0.25 * 1.3 = 0.325.
-        this.f_21345_.m_25352_(2, new EscaparGoal(this, RANGO_AMENAZA, VELOCIDAD * 1.3));
+        this.f_21345_.m_25352_(2, new EscaparGoal(this, RANGO_AMENAZA, 1.3));
         // 1.0 is a multiplier on the movement speed attribute, so strolling uses plain VELOCIDAD.
         this.f_21345_.m_25352_(7, new WaterAvoidingRandomStrollGoal(this, 1.0));
         this.f_21345_.m_25352_(8, new LookAtPlayerGoal(this, Player.class, 8.0f));
