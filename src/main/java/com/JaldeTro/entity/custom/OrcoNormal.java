@@ -6,6 +6,8 @@ import com.JaldeTro.entity.ia.ReturnToHomeGoal;
 import com.JaldeTro.item.ModItems;
 import com.JaldeTro.sound.ModSounds;
 
+import java.util.Arrays;
+
 import javax.annotation.Nullable;
 
 import net.minecraft.nbt.CompoundTag;
@@ -57,6 +59,8 @@ public class OrcoNormal extends GuardianEntity {
             new ResourceLocation("trotumanmod", "textures/entity/orcos/orco_naranja_casco.png")
     };
 
+    private static final ResourceLocation[] ORANGE_TEXTURES = Arrays.copyOfRange(TEXTURES, 4, 6);
+
     private final OrcType orcType;
 
     public OrcoNormal(EntityType<? extends Monster> entityType, Level level, OrcType type) {
@@ -77,7 +81,7 @@ public class OrcoNormal extends GuardianEntity {
 
     @Override
     protected ResourceLocation[] getTextures() {
-        return TEXTURES;
+        return orcType == OrcType.NARANJA ? ORANGE_TEXTURES : TEXTURES;
     }
 
     @Override
