@@ -73,6 +73,8 @@ public class OrcoPequeno extends GuardianEntity implements RangedAttackMob {
             new ResourceLocation("trotumanmod", "textures/entity/orcos_pequenos/horco_pequeno_naranja.png")
     };
 
+    private static final ResourceLocation[] ORANGE_TEXTURES = { TEXTURES[2] };
+
     private final OrcType orcType;
 
     public OrcoPequeno(EntityType<? extends Monster> entityType, Level level, OrcType type) {
@@ -90,7 +92,7 @@ public class OrcoPequeno extends GuardianEntity implements RangedAttackMob {
 
     @Override
     protected ResourceLocation[] getTextures() {
-        return TEXTURES;
+        return orcType == OrcType.NARANJA ? ORANGE_TEXTURES : TEXTURES;
     }
 
     @Override
