@@ -352,6 +352,11 @@ public class Robot extends Monster {
         }
 
         @Override
+        public void m_8041_() {
+            this.robot.setRobotState(0);
+        }
+
+        @Override
         public void m_8037_() {
             LivingEntity target = this.robot.m_5448_();
             // m_8036_ only requires a target. This covers the target disappearing while the goal
