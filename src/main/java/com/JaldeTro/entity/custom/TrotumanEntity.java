@@ -320,7 +320,7 @@ public class TrotumanEntity extends PathfinderMob implements MenuProvider, IHome
     public int getMaxDistanceFromHome() {
         // Time modulo 24000 below 12000 counts as day and allows 35 from home, otherwise 15. For
         // example 30500 % 24000 = 6500, so 35.
-        long time = this.m_9236_().m_46467_() % 24000L;
+        long time = this.m_9236_().m_46468_() % 24000L;
         boolean isDay = time < 12000L;
         return isDay ? 35 : 15;
     }
