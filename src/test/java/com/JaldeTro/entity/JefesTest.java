@@ -1,11 +1,13 @@
 package com.JaldeTro.entity;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.JaldeTro.Arranque;
 import com.JaldeTro.entity.custom.AranaPequenaEntity;
+import com.JaldeTro.entity.custom.GiganteEntity;
 import com.JaldeTro.entity.custom.MiniGolemEntity;
 import com.JaldeTro.entity.custom.MomiaNormalEntity;
 import com.JaldeTro.item.ModItems;
@@ -23,6 +25,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
@@ -51,6 +54,21 @@ class JefesTest {
             jugador.m_21195_(MobEffects.f_19597_);
         }
         return hecho.getAsBoolean();
+    }
+
+    /** Si el objetivo muere mientras el gigante levanta el martillo, el golpe no queda pendiente. */
+    @Test
+    void elGiganteNoGuardaElGolpeDeUnObjetivoQueMuere() {
+        Arranque.jugador().m_150110_().f_35937_ = true;
+        GiganteEntity gigante = Arranque.aparecer(ModEntities.GIGANTE, 0.5, 64, -4.5);
+        Zombie zombi = Arranque.aparecer(EntityType.f_20501_, 0.5, 64, -2.5);
+        zombi.m_21557_(true);
+        gigante.m_6710_(zombi);
+        assertTrue(aguantar(40, gigante::isAttacking));
+        zombi.m_146870_();
+        Arranque.ticks(3);
+        assertFalse(gigante.isAttacking());
+        assertEquals(-1, gigante.attackAnimationStartTick);
     }
 
     @Test

@@ -55,6 +55,8 @@ public class GiganteAreaAttackGoal extends Goal {
     public void m_8041_() {
         this.target = null;
         this.attackCooldown = 0;
+        gigante.attackAnimationStartTick = -1;
+        gigante.setAttacking(false);
     }
 
     @Override
