@@ -13,9 +13,11 @@ import net.minecraft.world.entity.PathfinderMob;
 public class SlowMeleeAttackGoal extends MeleeAttackGoal {
     private int attackCooldown = 0;
     private final Ruta ruta = new Ruta();
+    private final double velocidad;
 
     public SlowMeleeAttackGoal(PathfinderMob mob, double speed) {
         super(mob, speed, true);
+        this.velocidad = speed;
     }
 
     @Override
@@ -46,7 +48,7 @@ public class SlowMeleeAttackGoal extends MeleeAttackGoal {
 
         // Squared distance: keeps approaching unless within 1 block, even while hitting.
         if (distanceSqr > 1.0) {
-            ruta.hacia(f_25540_, target, 1.0);
+            ruta.hacia(f_25540_, target, velocidad);
         }
     }
 
