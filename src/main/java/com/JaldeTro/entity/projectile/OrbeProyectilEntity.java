@@ -11,6 +11,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.particles.SimpleParticleType;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -85,6 +86,22 @@ public class OrbeProyectilEntity extends AbstractHurtingProjectile {
         this.f_19804_.m_135372_(ORBE_TYPE, ORBE_BASICO);
         this.f_19804_.m_135372_(ENTITY_DAMAGE, 0.0F);
         this.f_19804_.m_135372_(ESCUELA, -1);
+    }
+
+    @Override
+    public void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        tag.m_128405_("OrbeType", getOrbeType());
+        tag.m_128350_("EntityDamage", getCustomDamage());
+        tag.m_128405_("Escuela", this.f_19804_.m_135370_(ESCUELA));
+    }
+
+    @Override
+    public void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        if (tag.m_128441_("OrbeType")) this.f_19804_.m_135381_(ORBE_TYPE, tag.m_128451_("OrbeType"));
+        if (tag.m_128441_("EntityDamage")) this.f_19804_.m_135381_(ENTITY_DAMAGE, tag.m_128457_("EntityDamage"));
+        if (tag.m_128441_("Escuela")) this.f_19804_.m_135381_(ESCUELA, tag.m_128451_("Escuela"));
     }
 
     public void setEscuela(Hechizo.Escuela escuela) {
@@ -164,9 +181,9 @@ public class OrbeProyectilEntity extends AbstractHurtingProjectile {
                         case ORBE_VENENO -> target.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 140, 0));
                         case ORBE_VIENTO -> {
                             Vec3 knock = this.m_20184_().m_82541_();
-                            // Knockback follows the orb's travel, using the x and z of its
-                            // normalized motion.
-                            target.m_147240_(1.2, knock.f_82479_, knock.f_82481_);
+                            // Knockback follows the orb's travel, using the negated x and z of
+                            // its normalized motion, since knockback pushes away from the given direction.
+                            target.m_147240_(1.2, -knock.f_82479_, -knock.f_82481_);
                         }
                         case ORBE_SOMBRAS -> {
                             target.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 100, 0));
