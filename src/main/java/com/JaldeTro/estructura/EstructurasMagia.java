@@ -294,7 +294,7 @@ public final class EstructurasMagia {
         }
         // The loot name is built from the school, for example variante 0 gives
         // "magia_obelisco_fuego". Each entry of ESCUELAS therefore yields its own name.
-        o.cofre(3, 2, 3, Direction.NORTH, "magia_obelisco_" + e);
+        o.cofre(3, 2, 1, Direction.NORTH, "magia_obelisco_" + e);
     }
 
     // =====================================================================
