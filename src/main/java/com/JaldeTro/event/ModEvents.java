@@ -65,6 +65,9 @@ public class ModEvents {
 
     @SubscribeEvent
     public static void onAttackEntity(AttackEntityEvent event) {
+        if (event.getEntity().m_9236_().m_5776_()) {
+            return;
+        }
         // This fires on every qualifying hit, not once per sheep.
         if (event.getTarget() instanceof Sheep sheepEntity) {
             if (event.getEntity().m_21205_().m_41720_() == Items.f_42001_) {
