@@ -66,6 +66,7 @@ public class TrotumanModForge {
                 // Logs and stripped variants use 5/5, planks 5/20 and leaves 30/60, so leaves
                 // catch fire and burn away most readily.
                 fuego.m_53444_(com.JaldeTro.block.ModBlocks.ARBOL_MAGICO_LOG, 5, 5);
+                fuego.m_53444_(com.JaldeTro.block.ModBlocks.ARBOL_MAGICO_WOOD, 5, 5);
                 fuego.m_53444_(com.JaldeTro.block.ModBlocks.STRIPPED_ARBOL_MAGICO_LOG, 5, 5);
                 fuego.m_53444_(com.JaldeTro.block.ModBlocks.STRIPPED_ARBOL_MAGICO_WOOD, 5, 5);
                 fuego.m_53444_(com.JaldeTro.block.ModBlocks.ARBOL_MAGICO_PLANKS, 5, 20);
