@@ -58,9 +58,9 @@ public class VaritaItem extends Item {
         int damage = Nbt.getIntOr(tag, "varita_damage", defaultDamage);
         int maxCharges = stack.m_41776_();
         //muestra las cargas restantes entre las máximas que puede almacenar
-        int remaining = maxCharges - stack.m_41773_();
+        int remaining = maxCharges - 1 - stack.m_41773_();
         tooltip.add(Component.m_237110_("tooltip.trotumanmod.damage", damage));
-        tooltip.add(Component.m_237110_("tooltip.trotumanmod.charges_max", remaining, maxCharges));
+        tooltip.add(Component.m_237110_("tooltip.trotumanmod.charges_max", remaining, maxCharges - 1));
     }
 
     @Override
