@@ -161,6 +161,7 @@ public record Equipo(int mana,
             if (linea == ArmaduraMagicaItem.Linea.MAGO) {
                 switch (nivel) {
                     case 1 -> coste += 0.05f;
+                    case 2 -> sinPausa = true;
                     case 3 -> coste += 0.1f;
                     case 4 -> velocidad = true;
                     default -> {
