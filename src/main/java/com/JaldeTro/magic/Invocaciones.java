@@ -273,6 +273,7 @@ public final class Invocaciones {
                 // Quita las invocaciones que ya no existen o están muertas.
                 lista.removeIf(i -> {
                     Entity e = level.m_8791_(i.entidad());
+                    if (e == null) for (ServerLevel otro : server.m_129785_()) despedir(otro, i.entidad());
                     return e == null || !e.m_6084_();
                 });
                 int tope = huecos(player);
