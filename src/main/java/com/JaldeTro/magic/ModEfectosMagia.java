@@ -50,7 +50,7 @@ public final class ModEfectosMagia {
                 return;
             }
             // Recarga una porción del máximo, ampliada por el Condensador y acotada al máximo.
-            float entro = Mana.recargar(p, varita, Mana.conCondensador(varita, Mana.maximo(p, varita) * PORCION_POCION));
+            float entro = Mana.recargar(p, varita, Mana.conCondensador(varita, Mana.maximo(p, varita) * PORCION_POCION * (amplifier + 1)));
             // Shows the rounded amount actually gained, so a full wand reports 0.
             p.m_5661_(net.minecraft.network.chat.Component.m_237110_("magia.trotumanmod.pocion_mana", Math.round(entro))
                     .m_130940_(net.minecraft.ChatFormatting.AQUA), true);

@@ -1,9 +1,13 @@
 package com.JaldeTro.magia;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.JaldeTro.Arranque;
 import com.JaldeTro.block.ModBloquesMagia;
+import com.JaldeTro.item.ModItemsMagia;
+import com.JaldeTro.magic.Hechizo;
+import com.JaldeTro.magic.Mana;
 import com.JaldeTro.magic.ModPociones;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -43,5 +47,22 @@ class PocionesTest {
         destilar(soporte, ModBloquesMagia.SETA_EXTRANA.m_5456_(), Potions.f_43602_);
         destilar(soporte, ModBloquesMagia.FLOR_CAMPANILLA_DE_MANA, ModPociones.MANA);
         destilar(soporte, Items.f_42525_, ModPociones.MANA_FUERTE);
+    }
+
+    /** Bebidas con la varita vacía en la barra: la fuerte recarga el doble que la normal. */
+    @Test
+    void laPocionDeManaFuerteRecargaElDoble() {
+        ItemStack varita = new ItemStack(ModItemsMagia.varita(Hechizo.Escuela.FLOR, Hechizo.Rango.NOVATO));
+        Arranque.jugador().m_150109_().m_6836_(1, varita);
+        float[] tras = new float[2];
+        Potion[] pociones = {ModPociones.MANA, ModPociones.MANA_FUERTE};
+        for (int i = 0; i < 2; i++) {
+            Mana.gastar(Arranque.jugador(), varita, Mana.actual(varita));
+            Arranque.enMano(PotionUtils.m_43549_(new ItemStack(Items.f_42589_), pociones[i]));
+            Arranque.usar();
+            Arranque.ticks(40);
+            tras[i] = Mana.actual(varita);
+        }
+        assertEquals(0.35f * Mana.maximoGuardado(varita), tras[1] - tras[0], 1f);
     }
 }
