@@ -47,9 +47,11 @@ public abstract class SignBlockEntityMixin {
                     if (line == null || line.isEmpty()) {
                         line = "{\"text\":\"\"}";
                     } else {
-                        // Lines starting with "{" are kept as they are. Others are wrapped, e.g.
-                        // say "hi" becomes {"text":"say \"hi\""}.
-                        if (!line.startsWith("{")) {
+                        // Lines starting with "{", quoted lines and bracketed lines are kept as they
+                        // are. Others are wrapped, e.g. say "hi" becomes {"text":"say \"hi\""}.
+                        if (!line.startsWith("{")
+                                && !(line.length() >= 2 && line.startsWith("\"") && line.endsWith("\""))
+                                && !(line.startsWith("[") && line.endsWith("]"))) {
                             // Escape backslashes and quotes in the raw text to make it a JSON string literal
                             line = "{\"text\":\"" + line.replace("\\", "\\\\").replace("\"", "\\\"") + "\"}";
                         }
