@@ -157,6 +157,7 @@ public class TrotumanModNeoForge {
             var fuego = (FireBlock) Blocks.f_50083_;
             fuego.m_53444_(ModBlocks.ARBOL_MAGICO_LOG, 5, 5);
             fuego.m_53444_(ModBlocks.STRIPPED_ARBOL_MAGICO_LOG, 5, 5);
+            fuego.m_53444_(ModBlocks.ARBOL_MAGICO_WOOD, 5, 5);
             fuego.m_53444_(ModBlocks.STRIPPED_ARBOL_MAGICO_WOOD, 5, 5);
             fuego.m_53444_(ModBlocks.ARBOL_MAGICO_PLANKS, 5, 20);
             fuego.m_53444_(ModBlocks.ARBOL_MAGICO_LEAVES, 30, 60);
