@@ -49,8 +49,8 @@ public class OccultistTableScreenHandler extends AbstractCraftingMenu {
 	private final OccultistTableBlockEntity blockEntity;
 	/**
 	 * Set between beginPlacingRecipe and finishPlacingRecipe, so m_6199_ skips recomputing the
-	 * result on each slot change while a recipe is being placed. finishPlacingRecipe only clears
-	 * the flag and does not recompute.
+	 * result on each slot change while a recipe is being placed. finishPlacingRecipe clears the
+	 * flag and recomputes the result once.
 	 */
 	private boolean placingRecipe;
 
@@ -143,6 +143,7 @@ public class OccultistTableScreenHandler extends AbstractCraftingMenu {
 	@Override
 	protected void finishPlacingRecipe(ServerLevel world, CraftingRecipe recipe) {
 		this.placingRecipe = false;
+		this.updateCraftingResult(world, this.player);
 	}
 
 	private void updateCraftingResult(ServerLevel serverLevel, Player player) {
