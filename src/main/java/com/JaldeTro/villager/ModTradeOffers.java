@@ -565,9 +565,10 @@ public class ModTradeOffers {
             // the cosine truncates to 0 when cast to int.
             BlockPos puntoAzar = centroBusqueda.m_7918_((int)(Math.cos(angulo) * radioExacto), 0, (int)(Math.sin(angulo) * radioExacto));
 
-            // The search radius equals the ring radius, so the areas searched by successive rings
-            // overlap. A hit can lie anywhere near the sampled point, not exactly on the ring.
-            BlockPos resultado = serverLevel.m_215011_(tag, puntoAzar, radioExacto, true);
+            // The search radius is the ring radius converted from blocks to chunks, so the areas
+            // searched by successive rings overlap. A hit can lie anywhere near the sampled point,
+            // not exactly on the ring.
+            BlockPos resultado = serverLevel.m_215011_(tag, puntoAzar, radioExacto >> 4, true);
             
             // A structure that was already handed out counts as a miss, and the loop moves to a
             // wider ring. That means at most 20 searches per roll.
