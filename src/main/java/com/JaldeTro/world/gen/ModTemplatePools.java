@@ -163,7 +163,7 @@ public class ModTemplatePools {
                 class_3785.class_3786.field_16687));
 
         context.method_46838(TROTUVILLA4_CONECTOR, new class_3785(empty,
-                List.of(Pair.of(class_3784.method_30434("trotumanmod:trotuvillas/trotuvilla3_pool"), 1)),
+                List.of(Pair.of(class_3784.method_30434("trotumanmod:trotuvillas/trotuvilla_piso_pool"), 1)),
                 class_3785.class_3786.field_16687));
 
         // --- TORRES ---
