@@ -59,7 +59,7 @@ public class ArbolColoridoTrunkPlacer extends TrunkPlacer {
         BlockPos top = pPos.m_6630_(pFreeTreeHeight);
         // The canopy is centred on the top log. With r = 2 the diamond covers 25 positions: 1 at
         // distance 0, 6 at distance 1 and 18 at distance 2.
-        int r = 2;
+        int r = leafRadius;
         for (int dy = -r; dy <= r; dy++) {
             for (int dx = -r; dx <= r; dx++) {
                 for (int dz = -r; dz <= r; dz++) {
