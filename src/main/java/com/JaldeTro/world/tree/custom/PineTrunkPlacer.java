@@ -152,10 +152,13 @@ public class PineTrunkPlacer extends TrunkPlacer {
         // This uses the configured trunkTop, not the randomized top, so extra layers above it keep
         // the base radius. With trunkTop 11, layers 2 to 8 get max(3, 7 / 2) = 3, which makes the
         // trunk bulge at the base and crown.
+        if (y == trunkTop) {
+            return base + 1;
+        }
         if (y < 2 || y > trunkTop - 3) {
             return base;
         }
-        return y == trunkTop ? base + 1 : Math.max(3, base / 2);
+        return Math.max(3, base / 2);
     }
 
     private void createOldLayer(LevelSimulatedReader level, BiConsumer<BlockPos, BlockState> setter, RandomSource random, BlockPos center, TreeConfiguration config, int radius, boolean decoration) {
@@ -182,7 +185,7 @@ public class PineTrunkPlacer extends TrunkPlacer {
     }
 
     private boolean canPlaceDecoration(int x, int z, int radius) {
-        int r = radius - 1;
+        int r = radius;
         if (insideOldCircle(x, z, r)) {
             return hasOutsideNeighbor(x, z, r);
         }
