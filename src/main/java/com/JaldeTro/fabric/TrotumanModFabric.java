@@ -111,6 +111,7 @@ public class TrotumanModFabric implements ModInitializer, TerraBlenderApi {
 
         // The two numbers are the burn chance and the spread chance for fire.
         FlammableBlockRegistry.getDefaultInstance().add(ModBlocks.ARBOL_MAGICO_LOG, 5, 5);
+        FlammableBlockRegistry.getDefaultInstance().add(ModBlocks.ARBOL_MAGICO_WOOD, 5, 5);
         FlammableBlockRegistry.getDefaultInstance().add(ModBlocks.ARBOL_MAGICO_PLANKS, 5, 5);
         FlammableBlockRegistry.getDefaultInstance().add(ModBlocks.STRIPPED_ARBOL_MAGICO_LOG, 5, 5);
         FlammableBlockRegistry.getDefaultInstance().add(ModBlocks.STRIPPED_ARBOL_MAGICO_WOOD, 5, 5);
