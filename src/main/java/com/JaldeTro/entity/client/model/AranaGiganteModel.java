@@ -501,7 +501,7 @@ this.attackAnimation = KeyframeAnimation.of(AranaGiganteAnimations.Golpe, root);
 	public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay,
 			float red, float green, float blue, float alpha) {
 		// Rendering arana draws the whole model, since it is the only part under the mesh root.
-		arana.m_104301_(poseStack, vertexConsumer, packedLight, packedOverlay);
+		arana.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
 	}
 
 	

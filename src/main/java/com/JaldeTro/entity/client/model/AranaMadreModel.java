@@ -173,6 +173,6 @@ public class AranaMadreModel extends EntityModel<AnimationMobRenderState> {
 
 
     public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-        arana.m_104301_(poseStack, vertexConsumer, packedLight, packedOverlay);
+        arana.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
     }
 }

@@ -121,6 +121,6 @@ public class EndermanBlancoModel extends EntityModel<AnimationMobRenderState> {
 	@Override
 	public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
 		// Drawing from enderman reaches every part, since all of them are nested under it.
-		this.enderman.m_104301_(poseStack, vertexConsumer, packedLight, packedOverlay);
+		this.enderman.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
 	}
 }

@@ -317,6 +317,6 @@ public class EscarabajoModel extends EntityModel<AnimationMobRenderState> {
     @Override
     public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight,
             int packedOverlay, float red, float green, float blue, float alpha) {
-        this.escarabajo.m_104301_(poseStack, vertexConsumer, packedLight, packedOverlay);
+        this.escarabajo.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
     }
 }

@@ -152,12 +152,12 @@ public class FantasmaModel extends EntityModel<FantasmaRenderState> {
     }
 
     /**
-     * Only the fantasma tree is drawn, and the colour arguments are not passed on.
+     * Only the fantasma tree is drawn.
      */
     @Override
     public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer,
                                int packedLight, int packedOverlay,
                                float red, float green, float blue, float alpha) {
-        fantasma.m_104301_(poseStack, vertexConsumer, packedLight, packedOverlay);
+        fantasma.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
     }
 }

@@ -142,8 +142,7 @@ public class MomiaJefeModel extends EntityModel<AnimationMobRenderState> {
 
     @Override
     public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-        // The colour and alpha arguments are not passed on. Drawing ciclope renders every part
-        // below it.
-        ciclope.m_104301_(poseStack, vertexConsumer, packedLight, packedOverlay);
+        // Drawing ciclope renders every part below it.
+        ciclope.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
     }
 }

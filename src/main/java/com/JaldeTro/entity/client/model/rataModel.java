@@ -157,7 +157,7 @@ public class rataModel extends EntityModel<RataRenderState> {
 	public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay,
 			float red, float green, float blue, float alpha) {
 		// rata is the only child of the root, so rendering it draws every part.
-		rata.m_104301_(poseStack, vertexConsumer, packedLight, packedOverlay);
+		rata.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
 	}
 
 }
