@@ -52,7 +52,7 @@ public class OneTimeStructureBlock extends Block {
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[]{IS_PREVIEWED, FACING});
+        builder.m_61104_(IS_PREVIEWED, FACING);
     }
 
     public BlockState m_5573_(BlockPlaceContext context) {
@@ -76,7 +76,7 @@ public class OneTimeStructureBlock extends Block {
 
         // Preview phase. If the template is missing, IS_PREVIEWED stays false, so every later use
         // retries the lookup and the block stays.
-        if (!(Boolean) state.m_61143_(IS_PREVIEWED)) {
+        if (!state.m_61143_(IS_PREVIEWED)) {
             StructureTemplateManager templateManager = serverLevel.m_215082_();
             Optional<StructureTemplate> optionalTemplate = templateManager.m_230407_(this.structureId);
 
@@ -92,8 +92,7 @@ public class OneTimeStructureBlock extends Block {
                 // to clients, so the next use takes the build path.
                 level.m_7731_(pos, state.m_61124_(IS_PREVIEWED, true), 3);
 
-                BlockPos targetPos = pos;
-                showStructurePreview(serverLevel, targetPos, originalSize, facing);
+                showStructurePreview(serverLevel, pos, originalSize, facing);
 
                 String directionName = getDirectionName(facing);
                 player.m_213846_(Component.m_237113_(

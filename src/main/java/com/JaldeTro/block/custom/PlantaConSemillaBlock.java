@@ -43,14 +43,14 @@ public class PlantaConSemillaBlock extends PlantaSilvestreBlock {
     @Override
     public boolean m_6724_(BlockState state) {
         // True only while SEMILLA is false, so the default state returns false here.
-        return !(Boolean)state.m_61143_(SEMILLA);
+        return !state.m_61143_(SEMILLA);
     }
 
     @Override
     public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         // Both flags end up true whatever they were. By the check above, the state written here
         // makes m_6724_ return false. Flag 3 notifies neighbours and sends the change to clients.
-        level.m_7731_(pos, (BlockState)((BlockState)state.m_61124_(SEMILLA, true)).m_61124_(SILVESTRE, true), 3);
+        level.m_7731_(pos, state.m_61124_(SEMILLA, true).m_61124_(SILVESTRE, true), 3);
     }
 
     /** Usarla mientras tiene la semilla la suelta y la deja sin ella, hasta que el tick aleatorio se la devuelve. */

@@ -46,10 +46,10 @@ public class RosalDeSangreBlock extends SweetBerryBushBlock {
     public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         // Grows one stage at a time and stops at 3. It only grows when the random check hits zero
         // and the value read at the block above is at least 9.
-        int edad = (Integer)state.m_61143_(f_57244_);
+        int edad = state.m_61143_(f_57244_);
         if (edad < 3 && random.m_188503_(LENTITUD) == 0
                 && level.m_45524_(pos.m_7494_(), 0) >= 9) {
-            level.m_7731_(pos, (BlockState)state.m_61124_(f_57244_, edad + 1), 2);
+            level.m_7731_(pos, state.m_61124_(f_57244_, edad + 1), 2);
             level.m_220407_(GameEvent.f_157792_, pos, GameEvent.Context.m_223722_(state));
         }
     }
@@ -67,7 +67,7 @@ public class RosalDeSangreBlock extends SweetBerryBushBlock {
         // Stages 0 and 1 pass with no drop. On the client it only returns SUCCESS, so the drop,
         // sound and reset happen once, on the server. Stage 3 gives 2 flowers and stage 2 gives 1,
         // then the bush goes back to stage 1, never 0.
-        int edad = (Integer)state.m_61143_(f_57244_);
+        int edad = state.m_61143_(f_57244_);
         if (edad < 2) {
             return InteractionResult.PASS;
         } else if (!level.m_5776_()) {

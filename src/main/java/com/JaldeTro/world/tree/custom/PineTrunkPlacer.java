@@ -185,12 +185,11 @@ public class PineTrunkPlacer extends TrunkPlacer {
     }
 
     private boolean canPlaceDecoration(int x, int z, int radius) {
-        int r = radius;
-        if (insideOldCircle(x, z, r)) {
-            return hasOutsideNeighbor(x, z, r);
+        if (insideOldCircle(x, z, radius)) {
+            return hasOutsideNeighbor(x, z, radius);
         }
 
-        return hasInsideNeighbor(x, z, r);
+        return hasInsideNeighbor(x, z, radius);
     }
 
     private boolean hasInsideNeighbor(int x, int z, int radius) {
