@@ -37,7 +37,7 @@ public class ModCommands {
         // --- Spawn de entidades por comando ---
 
         dispatcher.register(Commands.m_82127_("spawn_guardian_variant")
-                .requires(ModCommands::isOperator)
+                .requires(source -> source.m_6761_(2))
                 .then(Commands.m_82129_("entity", StringArgumentType.word())
                         .then(Commands.m_82129_("variant", IntegerArgumentType.integer(0))
                                 .executes(ctx -> {
@@ -84,7 +84,7 @@ public class ModCommands {
         );
 
         dispatcher.register(Commands.m_82127_("spawn_trotuman")
-                .requires(ModCommands::isOperator)
+                .requires(source -> source.m_6761_(2))
                 .then(Commands.m_82129_("variant", IntegerArgumentType.integer(0, 5)) // 6 variantes
                         .executes(ctx -> {
                             ServerPlayer player = ctx.getSource().m_81375_();
@@ -103,7 +103,7 @@ public class ModCommands {
         );
 
         dispatcher.register(Commands.m_82127_("spawn_enano")
-                .requires(ModCommands::isOperator)
+                .requires(source -> source.m_6761_(2))
                 .then(Commands.m_82129_("variant", IntegerArgumentType.integer(0, 3)) // 4 variantes
                         .executes(ctx -> {
                             ServerPlayer player = ctx.getSource().m_81375_();
@@ -222,12 +222,5 @@ public class ModCommands {
         );
 
         StructureCommand.register(dispatcher); // /trotumanstructure
-    }
-
-    private static boolean isOperator(CommandSourceStack source) {
-        if (source.m_81373_() instanceof ServerPlayer player) {
-            return source.m_81377_().m_6846_().m_11303_(player.m_36316_());
-        }
-        return true;
     }
 }
