@@ -134,20 +134,6 @@ public class CalderoDePocimasBlock extends Block implements EntityBlock {
     }
 
     @Override
-    public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {
-
-        // Contents are dropped before super runs, while the block entity at pos can still be
-        // looked up.
-        var be = level.m_7702_(pos);
-
-        if (be instanceof CalderoBlockEntity caldero) {
-            Containers.m_19002_(level, pos, caldero);
-        }
-
-        super.m_5707_(level, pos, state, player);
-    }
-
-    @Override
     public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
         if (!state.m_60713_(newState.m_60734_())) {
             var be = level.m_7702_(pos);
