@@ -35,6 +35,12 @@ public class HorizontalFacingBlock extends HorizontalDirectionalBlock {
       return this;
    }
 
+   /** Sin oclusion, la forma de oclusion queda vacia y las caras vecinas se dibujan. */
+   @Override
+   public VoxelShape m_7952_(BlockState state, BlockGetter world, BlockPos pos) {
+      return this.occludes ? super.m_7952_(state, world, pos) : Shapes.m_83040_();
+   }
+
    protected boolean collides = true;
 
    // ── collision box ────────────────────────────────────────────────────

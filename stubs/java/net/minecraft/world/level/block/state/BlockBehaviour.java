@@ -61,6 +61,9 @@ public abstract class BlockBehaviour {
         return f_60439_.hasCollision ? state.m_60808_(level, pos) : Shapes.m_83040_();
     }
 
+    /** getOcclusionShape: what hides the neighbours' faces; the block's shape. */
+    public VoxelShape m_7952_(BlockState state, BlockGetter level, BlockPos pos) { return state.m_60808_(level, pos); }
+
     /** getRenderShape */
     public RenderShape m_7514_(BlockState state) { return RenderShape.MODEL; }
 
