@@ -12,19 +12,21 @@ import org.jetbrains.annotations.Nullable;
 public class TreeGrower extends AbstractTreeGrower {
 
 	private final Optional<ResourceKey<ConfiguredFeature<?, ?>>> arbol;
+	private final Optional<ResourceKey<ConfiguredFeature<?, ?>>> flores;
 
 	public TreeGrower(String nombre,
 			Optional<ResourceKey<ConfiguredFeature<?, ?>>> grande,
 			Optional<ResourceKey<ConfiguredFeature<?, ?>>> arbol,
 			Optional<ResourceKey<ConfiguredFeature<?, ?>>> flores) {
 		this.arbol = arbol;
+		this.flores = flores;
 	}
 
 	@Nullable
 	@Override
 	protected ResourceKey<ConfiguredFeature<?, ?>> m_213888_(RandomSource random, boolean flores) {
-		// Returns the arbol key on every call, whatever random and flores are. Returns null when
-		// arbol is empty, which the @Nullable return allows.
-		return arbol.orElse(null);
+		// Near flowers the flores key is used when there is one, else the arbol key. Returns null
+		// when that is empty, which the @Nullable return allows.
+		return flores && this.flores.isPresent() ? this.flores.get() : arbol.orElse(null);
 	}
 }
