@@ -250,7 +250,7 @@ public class ModRecipeProvider extends FabricRecipeProvider {
 
 
                 shapeless(RecipeCategory.FOOD, ModItems.BACON_CRUDA, 1)
-                        .m_126211_(Items.f_42485_, 2)
+                        .m_126211_(Items.f_42485_, 1)
                         .m_126132_("has_porkchop", m_125977_(Items.f_42485_))
                         .save(recipeOutput);
 

@@ -2,6 +2,7 @@ package com.JaldeTro.datos;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.InputStream;
@@ -70,6 +71,9 @@ class GeneracionDatosTest {
         assertEquals(List.of("P  ", "PP ", "PPP"), List.of(patron.get(0).getAsString(), patron.get(1).getAsString(), patron.get(2).getAsString()));
         assertEquals("trotumanmod:arbol_magico_planks", escaleras.getAsJsonObject("key").getAsJsonObject("P").get("item").getAsString());
         assertEquals(4, escaleras.getAsJsonObject("result").get("count").getAsInt());
+        // El bacon y la salchicha crudos salen de rejillas distintas de chuletas.
+        assertNotEquals(leer("data/trotumanmod/recipes/bacon_crudo.json").get("ingredients"),
+                leer("data/trotumanmod/recipes/salchicha_cruda.json").get("ingredients"));
         // Las recetas guardadas con su id explícito no toman el del resultado.
         assertTrue(Files.exists(carpeta.resolve("data/trotumanmod/recipes/cubeta_de_queso_from_smoking.json")));
     }
