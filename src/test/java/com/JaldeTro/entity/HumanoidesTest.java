@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import com.JaldeTro.Arranque;
 import com.JaldeTro.entity.custom.MagoOscuroEntity;
 import com.JaldeTro.entity.projectile.ProyectilBruja;
@@ -71,6 +73,19 @@ class HumanoidesTest {
         assertTrue(pega(Arranque.aparecer(ModEntities.LADRON, 0.5, 64, 0.5), 200), "el ladrón no pegó");
         Arena.limpiar();
         assertTrue(pega(Arranque.aparecer(ModEntities.PIRATA, 0.5, 64, 0.5), 200), "el pirata no pegó");
+    }
+
+    @Test
+    void lejosDelJugadorElCazadorYElLadronSeVanSalvoSiSonPersistentes() {
+        for (EntityType<? extends Mob> tipo : List.of(ModEntities.CAZADOR, ModEntities.LADRON)) {
+            Mob suelto = Arranque.aparecer(tipo, 200.5, 64, 0.5);
+            Mob conNombre = Arranque.aparecer(tipo, 200.5, 64, 4.5);
+            conNombre.m_21530_();
+            suelto.m_6043_();
+            conNombre.m_6043_();
+            assertFalse(suelto.m_6084_(), tipo + " suelto sigue");
+            assertTrue(conNombre.m_6084_(), tipo + " persistente desapareció");
+        }
     }
 
     @Test

@@ -86,7 +86,7 @@ public class CazadorEntity extends HostileSkinMobEntity {
     }
 
     /**
-     * Always true, so the distance checks in m_6043_ alone decide removal.
+     * Always true, so m_6043_ alone decides removal.
      */
     @Override
     public boolean m_6785_(double distanceSquared) {
@@ -102,6 +102,9 @@ public class CazadorEntity extends HostileSkinMobEntity {
             this.m_146870_();
             return;
         }
+
+        // A persistent hunter (name tag, m_21530_) or one riding something stays, as in Mob.
+        if (this.m_21532_() || this.m_8023_()) return;
 
         Player nearestPlayer = this.m_9236_().m_45930_(this, -1.0D);
         // With no player found, nothing below runs and the entity stays.

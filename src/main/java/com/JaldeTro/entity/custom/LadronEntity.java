@@ -56,6 +56,9 @@ public class LadronEntity extends HostileSkinMobEntity {
             return;
         }
 
+        // A persistent thief (name tag, m_21530_) or one riding something stays, as in Mob.
+        if (m_21532_() || m_8023_()) return;
+
         Player player = level.m_45930_(this, -1.0);
         // With no player found, nothing is removed and f_20891_ is not reset.
         if (player == null) return;
